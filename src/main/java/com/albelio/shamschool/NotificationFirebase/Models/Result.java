@@ -1,0 +1,11 @@
+package com.albelio.shamschool.NotificationFirebase.Models;
+
+public class Result
+{
+
+    public String message_id;
+
+    public Result()
+    {}
+
+}
