@@ -1,0 +1,13 @@
+package com.albelio.shamschool.room.table;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * Named in AppDatabase's entities only; nothing reads or writes it.
+ */
+@Entity
+public class EntityAbsencesHead {
+    @PrimaryKey
+    public int id;
+}
