@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.albelio.shamschool.server.StandInServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * The host's part of starting the app, as Android would: the manifest's MAIN/LAUNCHER activity
- * opens under Robolectric. The texts on the screen are printed and a picture of it is saved as
- * target/start.png.
+ * The host's part of starting the app, as Android would: the stand-in server runs, the setting
+ * points the app at it, and the manifest's MAIN/LAUNCHER activity opens under Robolectric. The
+ * texts on the screen are printed and a picture of it is saved as target/start.png.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = new StandInServer();
+        System.setProperty("shamschool.api.url", server.start());
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> screen = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
@@ -52,6 +56,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: target/start.png");
+        server.stop();
     }
 
     private static void printTexts(View view) {
