@@ -4,12 +4,17 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
- * Pages of sign-in, the start-up sync and my account. Tables: users (id, accountTypeId: 1 teacher,
- * 3 class teacher, 4 manager; names, loginName, password, phoneNumber, sectionId), permissions
- * (Id = the user's id, one "1"/"0" column per permission), mainMessage, pointsQuantity, students
- * with classrooms, classes and parents, and notifications.
+ * Pages of sign-in, the start-up sync and my account, and the lists of sections and users that
+ * many screens ask for. Tables: users (id, accountTypeId: 1 teacher, 2 parent, 3 class teacher,
+ * 4 manager; firstName, lastName, loginName, password, phoneNumber, sectionId), permissions (Id =
+ * the user's id, one "1"/"0" column per permission, DepartmentId "0" for every section),
+ * sections (id, title, gender, img), classes (classId, classTitle, sectionId), classrooms
+ * (classroomId, classroomTitle, classId), students (studentId, firstName, lastName, birthDate,
+ * gender, parentId = a parent's user id, classroomId, img), mainMessage, pointsQuantity,
+ * notifications. A sectionId of "0" means every section.
  */
 final class PagesAccount {
 
@@ -35,7 +40,7 @@ final class PagesAccount {
             for (Map<String, String> student : s.table("students")) {
                 Map<String, String> classroom = s.first("classrooms", "classroomId", student.get("classroomId"));
                 Map<String, String> schoolClass = s.first("classes", "classId", classroom.get("classId"));
-                Map<String, String> parent = s.first("parents", "id", student.get("parentId"));
+                Map<String, String> parent = s.first("users", "id", student.get("parentId"));
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("studentId", student.get("studentId"));
                 row.put("parentName", parent == null ? "" : parent.get("firstName") + " " + parent.get("lastName"));
@@ -49,6 +54,22 @@ final class PagesAccount {
             }
             return rows;
         });
+        s.page("SelectDepartments", a -> inSection(s, "sections", "id", a.get("sectionId")));
+        s.page("getUsersByAccountTypeId", a -> users(s, a));
+        s.page("getUsers", a -> users(s, a));
         s.page("SelectNotificationHistory", a -> s.where("notifications", "userId", a.get("userId")));
+    }
+
+    /** The rows of a table in the given section, or all of them for "0" or no section. */
+    static List<Map<String, String>> inSection(StandInServer s, String table, String column, String sectionId) {
+        return sectionId == null || sectionId.equals("0") ? s.table(table) : s.where(table, column, sectionId);
+    }
+
+    /** The users of an account type (in a section, where one is given), as ModelPublic.arrayListUsers. */
+    private static Map<String, Object> users(StandInServer s, Map<String, String> a) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("arrayListUsers", inSection(s, "users", "sectionId", a.get("sectionId")).stream()
+                .filter(u -> u.get("accountTypeId").equals(a.get("accountTypeId"))).collect(Collectors.toList()));
+        return reply;
     }
 }
