@@ -54,8 +54,8 @@ public class Policy extends AppCompatActivity implements OnItemClickEditAndDelet
     ActivityPolicyBinding binding;
     AdapterPolicies adapterPolicies;
     /**
-     * Index of the tab the user last picked, as a string; it is passed on to the edit screen and
-     * stays "0" until a tab is selected.
+     * Index of the tab the user last picked or the "from" extra opened, as a string; it is passed
+     * on to the edit screen.
      */
     String isForParent = "0";
     /**
@@ -111,6 +111,7 @@ public class Policy extends AppCompatActivity implements OnItemClickEditAndDelet
         try {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(Integer.parseInt(isForParent2));
             tab.select();
+            isForParent = isForParent2;
         } catch (Exception ignored) {
 
         }

@@ -16,6 +16,7 @@ import com.albelio.shamschool.Global.Finals;
 import com.albelio.shamschool.Interfaces.OnItemClickEditAndDelete;
 import com.albelio.shamschool.Models.ModelPolicy;
 import com.albelio.shamschool.Policy;
+import com.albelio.shamschool.PolicyDetails;
 import com.albelio.shamschool.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -161,6 +162,8 @@ public class AdapterPolicies extends RecyclerView.Adapter<AdapterPolicies.ViewHo
                         }
                     }
             );
+            // A tap on the row opens the policy to read it.
+            holder.itemView.setOnClickListener(view -> Finals.newIntentOneExtra(context, PolicyDetails.class, Finals.MODEL_POLICY, modelPolicy));
         }
     }
 
