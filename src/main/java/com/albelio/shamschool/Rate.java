@@ -41,7 +41,7 @@ public class Rate extends AppCompatActivity implements OnItemClick {
     AutofitTextView autoFitTxtNoteTitle, autoFitTxtNoteBody, autoFitTxtNoteDate;
     TextInputEditText textInputTxtViewRepliesTitle, textInputTxtViewRepliesBody;
     AdapterNotes adapterNotes;
-    String tabPosition;
+    String tabPosition = "0";
     boolean from_notification;
 
     @Override
@@ -50,22 +50,13 @@ public class Rate extends AppCompatActivity implements OnItemClick {
         binding = ActivityRateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // Opening from a notification switches to tab 1. However, only notes for tab 0 have been
-        // requested at this point.
+        // Opening from a notification switches to tab 1 once the tab listener below is in place,
+        // which loads that tab's notes; otherwise tab 0's notes are loaded.
         from_notification = getIntent().getBooleanExtra("from_notification", false);
 
         Finals.setRecycler(this, binding.recyclerView, "vertical", 0);
         adapterNotes = new AdapterNotes(new ArrayList<>(), this, false, this);
         binding.recyclerView.setAdapter(adapterNotes);
-
-        // tabPosition stays null until a tab is selected, so a reply sent before any tab change
-        // reloads with a null isForParent.
-        getNotes("0");
-
-        if (from_notification) {
-            binding.viewPager.setCurrentItem(1);
-            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1));
-        }
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -93,6 +84,12 @@ public class Rate extends AppCompatActivity implements OnItemClick {
             }
         });
 
+        if (from_notification) {
+            binding.viewPager.setCurrentItem(1);
+            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1));
+        } else {
+            getNotes("0");
+        }
 
     }
 

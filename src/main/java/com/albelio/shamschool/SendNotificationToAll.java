@@ -16,6 +16,7 @@ import com.albelio.shamschool.Retrofit.InterFaces.ApiInterFace;
 import com.albelio.shamschool.databinding.ActivitySendNotificationToAllBinding;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -156,7 +157,8 @@ public class SendNotificationToAll extends AppCompatActivity {
     private void checkStatusEditText(){
         String title = binding.editTxtNotiTitle.getEditableText().toString().trim();
         String body = binding.editTxtNotiDisc.getEditableText().toString().trim();
-        int selectedPosition = binding.spinnerNotificationType.getSelectedItemPosition();
+        // The option's place in the full list, whatever options the permissions removed.
+        int selectedPosition = Arrays.asList("اختر جهة:", "الجميع", "الكادر التدريسي", "الكادر الإداري", "الآباء").indexOf(binding.spinnerNotificationType.getSelectedItem());
         int selectedPositionSectionSpinner = binding.spinnerNotificationSections.getSelectedItemPosition();
 
         int isForParent=0;
