@@ -63,6 +63,7 @@ public class StandInServer {
             }
         }
         PagesAccount.register(this);
+        PagesStructure.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the URL the app's setting points at. */

@@ -1,0 +1,205 @@
+package com.albelio.shamschool.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pages of the school's structure: sections, their classes and classrooms, subjects, quiz names,
+ * lesson times and the team's pictures.
+ *
+ * The app and the shared tables name the two levels under a section the other way round. The app
+ * calls a grade ("الصف الأول") a classroom and a division of it ("الشعبة أ") a class; the shared
+ * tables keep a grade as a row of classes and a division as a row of classrooms (students sit in a
+ * classrooms row). So a "classroomId" the app sends is a classes.classId, a "classId" it sends is a
+ * classrooms.classroomId, and the replies name them the app's way.
+ *
+ * Tables besides PagesAccount's: a grade whose sectionId is "" belongs to no section yet;
+ * subjects (id, name); subjectDetails (id, classId = the grade, subjectId, minMark, maxMark): the
+ * subjects of a grade; teacherSubjects (id, teacherId = a user's id, classroomId = the division,
+ * subjectId): who teaches what where; quizes (id, quizName); lessonsTimes (id, sectionId,
+ * lessonNumber, begin, end); teamImages (id, img = the picture's URL), the last one shown.
+ */
+final class PagesStructure {
+
+    private PagesStructure() {
+    }
+
+    static void register(StandInServer s) {
+        s.page("insertSection", a -> {
+            Map<String, String> row = StandInServer.fields(a, "title", "gender");
+            row.put("img", a.get("img") == null ? "" : s.storeBase64(a.get("img"), "webp"));
+            s.insert("sections", "id", row);
+            return "yes";
+        });
+        s.page("updateSection", a -> {
+            Map<String, String> changes = StandInServer.fields(a, "title", "gender");
+            if ("1".equals(a.get("isImgUpdate"))) {
+                changes.put("img", s.storeBase64(a.get("img"), "webp"));
+            }
+            return yesNo(s.update("sections", "id", a.get("sectionId"), changes));
+        });
+        s.page("deleteSection", a -> yesNo(s.delete("sections", "id", a.get("sectionId"))));
+
+        s.page("getClassrooms", a -> {
+            List<Map<String, String>> grades = new ArrayList<>();
+            for (Map<String, String> grade : s.table("classes")) {
+                grades.add(Map.of("id", grade.get("classId"), "name", grade.get("classTitle")));
+            }
+            return Map.of("listClassrooms", grades);
+        });
+        s.page("addClassroomForDepartment", a -> {
+            Map<String, String> grade = s.first("classes", "classId", a.get("classroomId"));
+            if (grade == null || !grade.getOrDefault("sectionId", "").isEmpty() || s.first("sections", "id", a.get("sectionId")) == null) {
+                return "no";
+            }
+            grade.put("sectionId", a.get("sectionId"));
+            return "yes";
+        });
+        s.page("insertClass", a -> {
+            if (s.first("classes", "classId", a.get("classRoomId")) == null || !s.where("classrooms", c -> c.get("classId").equals(a.get("classRoomId"))
+                    && c.get("classroomTitle").equals(a.get("title"))).isEmpty()) {
+                return "no";
+            }
+            s.insert("classrooms", "classroomId", Map.of("classroomTitle", a.get("title"), "classId", a.get("classRoomId")));
+            return "yes";
+        });
+        s.page("getClassesBySectionId", a -> {
+            List<Map<String, String>> rows = new ArrayList<>();
+            for (Map<String, String> grade : PagesAccount.inSection(s, "classes", "sectionId", a.get("sectionId"))) {
+                for (Map<String, String> division : s.where("classrooms", "classId", grade.get("classId"))) {
+                    rows.add(Map.of("classId", division.get("classroomId"), "classTitle", division.get("classroomTitle"),
+                            "classroomId", grade.get("classId"), "classroomTitle", grade.get("classTitle")));
+                }
+            }
+            return rows;
+        });
+        s.page("SelectTeacherBasedOnClass", a -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, String> grade : PagesAccount.inSection(s, "classes", "sectionId", a.get("departmentId"))) {
+                Map<String, Object> header = new LinkedHashMap<>();
+                header.put("id", -5);
+                header.put("classroomTitle", grade.get("classTitle"));
+                header.put("classroomId", grade.get("classId"));
+                header.put("subject", List.of());
+                rows.add(header);
+                for (Map<String, String> division : s.where("classrooms", "classId", grade.get("classId"))) {
+                    List<Map<String, String>> teachers = new ArrayList<>();
+                    for (Map<String, String> taught : s.where("teacherSubjects", "classroomId", division.get("classroomId"))) {
+                        Map<String, String> teacher = s.first("users", "id", taught.get("teacherId"));
+                        Map<String, String> subject = s.first("subjects", "id", taught.get("subjectId"));
+                        if (teacher == null || subject == null) {
+                            continue;
+                        }
+                        teachers.add(Map.of("teacherId", taught.get("teacherId"),
+                                "teacherName", teacher.get("firstName") + " " + teacher.get("lastName"),
+                                "subjectName", subject.get("name")));
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>(header);
+                    row.put("id", StandInServer.number(division.get("classroomId")));
+                    row.put("classId", division.get("classroomId"));
+                    row.put("classTitle", division.get("classroomTitle"));
+                    row.put("subject", teachers);
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
+
+        s.page("getSchoolTeamImg", a -> {
+            List<Map<String, String>> images = s.table("teamImages");
+            return images.isEmpty() ? "" : images.get(images.size() - 1).get("img");
+        });
+        s.page("insertTeamImg", a -> {
+            s.insert("teamImages", "id", Map.of("img", s.storeBase64(a.get("img"), "webp")));
+            return "yes";
+        });
+
+        s.page("getSubjects", a -> Map.of("listSubjects", s.table("subjects")));
+        s.page("insertSubject", a -> {
+            if (s.first("subjects", "name", a.get("subjectName")) != null) {
+                return "no";
+            }
+            s.insert("subjects", "id", Map.of("name", a.get("subjectName")));
+            return "yes";
+        });
+        s.page("updateSubject", a -> yesNo(s.update("subjects", "id", a.get("subjectId"), Map.of("name", a.get("subjectName")))));
+        s.page("deleteSubject", a -> {
+            s.delete("subjectDetails", "subjectId", a.get("subjectId"));
+            return yesNo(s.delete("subjects", "id", a.get("subjectId")));
+        });
+        s.page("getSubjectsByClassroomId", a -> {
+            List<Map<String, String>> subjects = new ArrayList<>();
+            for (Map<String, String> detail : s.where("subjectDetails", "classId", a.get("classroomId"))) {
+                subjects.add(s.first("subjects", "id", detail.get("subjectId")));
+            }
+            return subjects;
+        });
+        s.page("insertDetailsSubject", a -> {
+            if (s.first("subjects", "id", a.get("subjectId")) == null || s.first("classes", "classId", a.get("classroomId")) == null
+                    || !detailsOf(s, a).isEmpty()) {
+                return "no";
+            }
+            Map<String, String> row = StandInServer.fields(a, "subjectId", "minMark", "maxMark");
+            row.put("classId", a.get("classroomId"));
+            s.insert("subjectDetails", "id", row);
+            return "yes";
+        });
+        s.page("deleteDetailsSubjects", a -> {
+            List<Map<String, String>> rows = detailsOf(s, a);
+            s.table("subjectDetails").removeAll(rows);
+            return yesNo(rows.size());
+        });
+
+        s.page("getQuizes", a -> s.table("quizes"));
+        s.page("insertQuiz", a -> {
+            if (s.first("quizes", "quizName", a.get("quizName")) != null) {
+                return "no";
+            }
+            s.insert("quizes", "id", StandInServer.fields(a, "quizName"));
+            return "yes";
+        });
+        s.page("updateQuiz", a -> yesNo(s.update("quizes", "id", a.get("quizId"), StandInServer.fields(a, "quizName"))));
+        s.page("deleteQuiz", a -> yesNo(s.delete("quizes", "id", a.get("quizId"))));
+
+        s.page("getLessonsTimes", a -> {
+            List<Map<String, String>> rows = new ArrayList<>();
+            for (Map<String, String> lesson : s.table("lessonsTimes")) {
+                Map<String, String> section = s.first("sections", "id", lesson.get("sectionId"));
+                Map<String, String> row = new LinkedHashMap<>(lesson);
+                row.put("sectionName", section == null ? "" : section.get("title"));
+                rows.add(row);
+            }
+            return rows;
+        });
+        s.page("addLeseeonTime", a -> {
+            if (!s.where("lessonsTimes", l -> l.get("sectionId").equals(a.get("sectionId")) && l.get("lessonNumber").equals(a.get("LessonNumber"))).isEmpty()) {
+                return result(409, "هذه الحصة موجودة في القسم");
+            }
+            s.insert("lessonsTimes", "id", Map.of("sectionId", a.get("sectionId"), "lessonNumber", a.get("LessonNumber"),
+                    "begin", a.get("Begin"), "end", a.get("End")));
+            return result(200, "تمت إضافة الحصة بنجاح");
+        });
+        s.page("updateLessonsTimes", a -> yesNo(s.update("lessonsTimes", "id", a.get("id"), Map.of("begin", a.get("startTime"), "end", a.get("endTime")))));
+        s.page("deleteLessonTimes", a -> s.delete("lessonsTimes", "id", a.get("Id")) > 0
+                ? result(200, "تم حذف الحصة") : result(404, "الحصة غير موجودة"));
+    }
+
+    private static String yesNo(int rows) {
+        return rows > 0 ? "yes" : "no";
+    }
+
+    /** The rows that put a subject in a grade, as the app names them: subjectId and classroomId. */
+    private static List<Map<String, String>> detailsOf(StandInServer s, Map<String, String> a) {
+        return s.where("subjectDetails", d -> d.get("subjectId").equals(a.get("subjectId")) && d.get("classId").equals(a.get("classroomId")));
+    }
+
+    /** ModelPublic's code and message. */
+    private static Map<String, Object> result(int code, String message) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", code);
+        reply.put("message", message);
+        return reply;
+    }
+}
