@@ -38,6 +38,13 @@ aapt package -f -m --auto-add-overlay \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   --extra-packages "$extra"
 
+# R's ids are constants that javac copies into every class using them: when they change, the
+# classes compiled against the old ones go, so that Maven compiles them again.
+sum=$(cat $(find "$target/generated-sources/r" -name R.java | sort) | md5sum)
+if [ "$sum" != "$(cat "$target/r.md5" 2>/dev/null)" ]; then
+  rm -rf "$target/classes/com/albelio" "$target/test-classes/com/albelio" "$target/maven-status"
+  echo "$sum" > "$target/r.md5"
+fi
 javac -nowarn -d "$target/classes" $(find "$target/generated-sources/r" -name R.java)
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -227,7 +227,7 @@ public class MainJobsTest extends JobTest {
         Map<String, String> student = new HashMap<>();
         student.put("firstName", "ليلى");
         student.put("lastName", "حسن");
-        student.put("classroomId", "1");
+        student.put("classId", "1");
         server.insert("students", "studentId", student);
         String[][] points = {{"1", "1"}, {"1", "2"}, {"2", "1"}, {"2", "1"}};
         for (String[] row : points) {
@@ -240,8 +240,8 @@ public class MainJobsTest extends JobTest {
         View first = row(list, 0);
         assertEquals("ليلى حسن", text(first, R.id.txtViewStudentName));
         assertEquals("10", text(first, R.id.txtViewStudentPoints));
-        assertEquals("الصف الأول", text(first, R.id.txtViewStudentClass));
-        assertEquals("الشعبة أ", text(first, R.id.txtViewStudentClassRoom));
+        assertEquals("الشعبة أ", text(first, R.id.txtViewStudentClass));
+        assertEquals("الأول", text(first, R.id.txtViewStudentClassRoom));
         assertEquals("عمر العلي", text(row(list, 1), R.id.txtViewStudentName));
         assertEquals("2", text(row(list, 1), R.id.txtViewStudentPoints));
         assertEquals(2, list.getAdapter().getItemCount());

@@ -183,7 +183,7 @@ public class StructureJobsTest extends JobTest {
     @Test
     public void aClassroomAndAClassAreAddedAndListedWithTheirTeachers() {
         server.insert("subjects", "id", Map.of("name", "رياضيات"));
-        server.insert("teacherSubjects", "id", Map.of("teacherId", "2", "classroomId", "1", "subjectId", "1"));
+        server.insert("teacherSubjects", "id", Map.of("teacherId", "2", "classId", "1", "subjectId", "1"));
         MainActivity main = tab(R.id.action0, FragmentStudents.class);
         View screen = main.getWindow().getDecorView();
         RecyclerView classes = listed(screen, R.id.students_recyclerView, 2);
@@ -198,7 +198,7 @@ public class StructureJobsTest extends JobTest {
         grades.setSelection(1);
         tap(addClassroom, R.id.btnDialogConfirm);
         told("تم إضافة الصف بنجاح");
-        assertEquals("1", server.first("classes", "classId", "2").get("sectionId"));
+        assertEquals("1", server.first("classrooms", "classroomId", "2").get("sectionId"));
         classes = listed(screen, R.id.students_recyclerView, 3);
         assertEquals("الصف الثاني", text(row(classes, 2), R.id.title));
 
@@ -327,7 +327,7 @@ public class StructureJobsTest extends JobTest {
         told("تم إضافة المادة بنجاح");
         assertTrue(add.isFinishing());
         Map<String, String> detail = server.table("subjectDetails").get(0);
-        assertEquals("2", detail.get("classId"));
+        assertEquals("2", detail.get("classroomId"));
         assertEquals("2", detail.get("subjectId"));
         assertEquals("40", detail.get("minMark"));
         assertEquals("100", detail.get("maxMark"));

@@ -11,10 +11,11 @@ import java.util.stream.Collectors;
  * many screens ask for. Tables: users (id, accountTypeId: 1 teacher, 2 parent, 3 class teacher,
  * 4 manager; firstName, lastName, loginName, password, phoneNumber, sectionId), permissions (Id =
  * the user's id, one "1"/"0" column per permission, DepartmentId "0" for every section),
- * sections (id, title, gender, img), classes (classId, classTitle, sectionId), classrooms
- * (classroomId, classroomTitle, classId), students (studentId, firstName, lastName, birthDate,
- * gender, parentId = a parent's user id, classroomId, img), mainMessage, pointsQuantity,
- * notifications. A sectionId of "0" means every section.
+ * sections (id, title, gender, img), classrooms (classroomId, classroomTitle, sectionId: a grade,
+ * "الصف", in a section; sectionId "" while in none), classes (classId, classTitle, classroomId: a
+ * division of a grade, "الشعبة"), students (studentId, firstName, lastName, birthDate, gender,
+ * parentId = a parent's user id, classId, img), mainMessage, pointsQuantity, notifications. A
+ * sectionId of "0" means every section.
  */
 final class PagesAccount {
 
@@ -38,8 +39,8 @@ final class PagesAccount {
         s.page("SelectStudentTable", a -> {
             List<Map<String, String>> rows = new ArrayList<>();
             for (Map<String, String> student : s.table("students")) {
-                Map<String, String> classroom = s.first("classrooms", "classroomId", student.get("classroomId"));
-                Map<String, String> schoolClass = s.first("classes", "classId", classroom.get("classId"));
+                Map<String, String> schoolClass = s.first("classes", "classId", student.get("classId"));
+                Map<String, String> classroom = s.first("classrooms", "classroomId", schoolClass.get("classroomId"));
                 Map<String, String> parent = s.first("users", "id", student.get("parentId"));
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("studentId", student.get("studentId"));

@@ -73,8 +73,8 @@ final class PagesMain {
                     if (student == null) {
                         return; // a student removed since
                     }
-                    Map<String, String> classroom = s.first("classrooms", "classroomId", student.get("classroomId"));
-                    Map<String, String> schoolClass = s.first("classes", "classId", classroom.get("classId"));
+                    Map<String, String> schoolClass = s.first("classes", "classId", student.get("classId"));
+                    Map<String, String> classroom = s.first("classrooms", "classroomId", schoolClass.get("classroomId"));
                     Map<String, String> row = new LinkedHashMap<>();
                     row.put("studentId", student.get("studentId"));
                     row.put("studentName", student.get("firstName") + " " + student.get("lastName"));

@@ -9,16 +9,11 @@ import java.util.Map;
  * Pages of the school's structure: sections, their classes and classrooms, subjects, quiz names,
  * lesson times and the team's pictures.
  *
- * The app and the shared tables name the two levels under a section the other way round. The app
- * calls a grade ("الصف الأول") a classroom and a division of it ("الشعبة أ") a class; the shared
- * tables keep a grade as a row of classes and a division as a row of classrooms (students sit in a
- * classrooms row). So a "classroomId" the app sends is a classes.classId, a "classId" it sends is a
- * classrooms.classroomId, and the replies name them the app's way.
+ * As in the app, a classroom is a grade ("الصف") and a class a division of it ("الشعبة").
  *
- * Tables besides PagesAccount's: a grade whose sectionId is "" belongs to no section yet;
- * subjects (id, name); subjectDetails (id, classId = the grade, subjectId, minMark, maxMark): the
- * subjects of a grade; teacherSubjects (id, teacherId = a user's id, classroomId = the division,
- * subjectId): who teaches what where; quizes (id, quizName); lessonsTimes (id, sectionId,
+ * Tables besides PagesAccount's: subjects (id, name); subjectDetails (id, classroomId, subjectId,
+ * minMark, maxMark): the subjects of a grade; teacherSubjects (id, teacherId = a user's id,
+ * classId, subjectId): who teaches what where; quizes (id, quizName); lessonsTimes (id, sectionId,
  * lessonNumber, begin, end); teamImages (id, img = the picture's URL), the last one shown.
  */
 final class PagesStructure {
@@ -44,13 +39,13 @@ final class PagesStructure {
 
         s.page("getClassrooms", a -> {
             List<Map<String, String>> grades = new ArrayList<>();
-            for (Map<String, String> grade : s.table("classes")) {
-                grades.add(Map.of("id", grade.get("classId"), "name", grade.get("classTitle")));
+            for (Map<String, String> grade : s.table("classrooms")) {
+                grades.add(Map.of("id", grade.get("classroomId"), "name", grade.get("classroomTitle")));
             }
             return Map.of("listClassrooms", grades);
         });
         s.page("addClassroomForDepartment", a -> {
-            Map<String, String> grade = s.first("classes", "classId", a.get("classroomId"));
+            Map<String, String> grade = s.first("classrooms", "classroomId", a.get("classroomId"));
             if (grade == null || !grade.getOrDefault("sectionId", "").isEmpty() || s.first("sections", "id", a.get("sectionId")) == null) {
                 return "no";
             }
@@ -58,35 +53,35 @@ final class PagesStructure {
             return "yes";
         });
         s.page("insertClass", a -> {
-            if (s.first("classes", "classId", a.get("classRoomId")) == null || !s.where("classrooms", c -> c.get("classId").equals(a.get("classRoomId"))
-                    && c.get("classroomTitle").equals(a.get("title"))).isEmpty()) {
+            if (s.first("classrooms", "classroomId", a.get("classRoomId")) == null || !s.where("classes", c -> c.get("classroomId").equals(a.get("classRoomId"))
+                    && c.get("classTitle").equals(a.get("title"))).isEmpty()) {
                 return "no";
             }
-            s.insert("classrooms", "classroomId", Map.of("classroomTitle", a.get("title"), "classId", a.get("classRoomId")));
+            s.insert("classes", "classId", Map.of("classTitle", a.get("title"), "classroomId", a.get("classRoomId")));
             return "yes";
         });
         s.page("getClassesBySectionId", a -> {
             List<Map<String, String>> rows = new ArrayList<>();
-            for (Map<String, String> grade : PagesAccount.inSection(s, "classes", "sectionId", a.get("sectionId"))) {
-                for (Map<String, String> division : s.where("classrooms", "classId", grade.get("classId"))) {
-                    rows.add(Map.of("classId", division.get("classroomId"), "classTitle", division.get("classroomTitle"),
-                            "classroomId", grade.get("classId"), "classroomTitle", grade.get("classTitle")));
+            for (Map<String, String> grade : PagesAccount.inSection(s, "classrooms", "sectionId", a.get("sectionId"))) {
+                for (Map<String, String> division : s.where("classes", "classroomId", grade.get("classroomId"))) {
+                    rows.add(Map.of("classId", division.get("classId"), "classTitle", division.get("classTitle"),
+                            "classroomId", grade.get("classroomId"), "classroomTitle", grade.get("classroomTitle")));
                 }
             }
             return rows;
         });
         s.page("SelectTeacherBasedOnClass", a -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, String> grade : PagesAccount.inSection(s, "classes", "sectionId", a.get("departmentId"))) {
+            for (Map<String, String> grade : PagesAccount.inSection(s, "classrooms", "sectionId", a.get("departmentId"))) {
                 Map<String, Object> header = new LinkedHashMap<>();
                 header.put("id", -5);
-                header.put("classroomTitle", grade.get("classTitle"));
-                header.put("classroomId", grade.get("classId"));
+                header.put("classroomTitle", grade.get("classroomTitle"));
+                header.put("classroomId", grade.get("classroomId"));
                 header.put("subject", List.of());
                 rows.add(header);
-                for (Map<String, String> division : s.where("classrooms", "classId", grade.get("classId"))) {
+                for (Map<String, String> division : s.where("classes", "classroomId", grade.get("classroomId"))) {
                     List<Map<String, String>> teachers = new ArrayList<>();
-                    for (Map<String, String> taught : s.where("teacherSubjects", "classroomId", division.get("classroomId"))) {
+                    for (Map<String, String> taught : s.where("teacherSubjects", "classId", division.get("classId"))) {
                         Map<String, String> teacher = s.first("users", "id", taught.get("teacherId"));
                         Map<String, String> subject = s.first("subjects", "id", taught.get("subjectId"));
                         if (teacher == null || subject == null) {
@@ -97,9 +92,9 @@ final class PagesStructure {
                                 "subjectName", subject.get("name")));
                     }
                     Map<String, Object> row = new LinkedHashMap<>(header);
-                    row.put("id", StandInServer.number(division.get("classroomId")));
-                    row.put("classId", division.get("classroomId"));
-                    row.put("classTitle", division.get("classroomTitle"));
+                    row.put("id", StandInServer.number(division.get("classId")));
+                    row.put("classId", division.get("classId"));
+                    row.put("classTitle", division.get("classTitle"));
                     row.put("subject", teachers);
                     rows.add(row);
                 }
@@ -131,19 +126,17 @@ final class PagesStructure {
         });
         s.page("getSubjectsByClassroomId", a -> {
             List<Map<String, String>> subjects = new ArrayList<>();
-            for (Map<String, String> detail : s.where("subjectDetails", "classId", a.get("classroomId"))) {
+            for (Map<String, String> detail : s.where("subjectDetails", "classroomId", a.get("classroomId"))) {
                 subjects.add(s.first("subjects", "id", detail.get("subjectId")));
             }
             return subjects;
         });
         s.page("insertDetailsSubject", a -> {
-            if (s.first("subjects", "id", a.get("subjectId")) == null || s.first("classes", "classId", a.get("classroomId")) == null
+            if (s.first("subjects", "id", a.get("subjectId")) == null || s.first("classrooms", "classroomId", a.get("classroomId")) == null
                     || !detailsOf(s, a).isEmpty()) {
                 return "no";
             }
-            Map<String, String> row = StandInServer.fields(a, "subjectId", "minMark", "maxMark");
-            row.put("classId", a.get("classroomId"));
-            s.insert("subjectDetails", "id", row);
+            s.insert("subjectDetails", "id", StandInServer.fields(a, "classroomId", "subjectId", "minMark", "maxMark"));
             return "yes";
         });
         s.page("deleteDetailsSubjects", a -> {
@@ -190,9 +183,9 @@ final class PagesStructure {
         return rows > 0 ? "yes" : "no";
     }
 
-    /** The rows that put a subject in a grade, as the app names them: subjectId and classroomId. */
+    /** The rows that put the given subject in the given grade (classroomId). */
     private static List<Map<String, String>> detailsOf(StandInServer s, Map<String, String> a) {
-        return s.where("subjectDetails", d -> d.get("subjectId").equals(a.get("subjectId")) && d.get("classId").equals(a.get("classroomId")));
+        return s.where("subjectDetails", d -> d.get("subjectId").equals(a.get("subjectId")) && d.get("classroomId").equals(a.get("classroomId")));
     }
 
     /** ModelPublic's code and message. */
