@@ -66,6 +66,7 @@ public class StandInServer {
         PagesMain.register(this);
         PagesMessages.register(this);
         PagesStructure.register(this);
+        PagesStudents.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the URL the app's setting points at. */
@@ -209,6 +210,15 @@ public class StandInServer {
         return url() + "/files/" + stored;
     }
 
+    /** The bytes of a file stored by storeFile, by the URL it was given. */
+    public synchronized byte[] file(String url) {
+        try {
+            return Files.readAllBytes(new File(files, url.substring(url.lastIndexOf('/') + 1)).toPath());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Images the app sends as Base64 text are stored as files too. */
     public String storeBase64(String base64, String extension) {
         try {
@@ -251,6 +261,13 @@ public class StandInServer {
                 reply = insertArray("work_hours", body);
             } else if (path.endsWith("uploadFile.php") || path.endsWith("uploadFile2.php")) {
                 reply = upload(exchange.getRequestHeaders().getFirst("Content-Type"), body);
+                // A page named after the endpoint is handed the stored file's URL as "link" (the marks file).
+                Page received = pages.get(path.substring(path.lastIndexOf('/') + 1));
+                if (received != null) {
+                    synchronized (this) {
+                        reply = received.answer(Map.of("link", (String) reply));
+                    }
+                }
             } else {
                 status = 404;
                 reply = "no endpoint " + path;
