@@ -66,6 +66,7 @@ public class StandInServer {
         PagesMain.register(this);
         PagesMessages.register(this);
         PagesStructure.register(this);
+        PagesTeachers.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the URL the app's setting points at. */
