@@ -179,7 +179,7 @@ final class PagesStructure {
                 ? result(200, "تم حذف الحصة") : result(404, "الحصة غير موجودة"));
     }
 
-    private static String yesNo(int rows) {
+    static String yesNo(int rows) {
         return rows > 0 ? "yes" : "no";
     }
 

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
@@ -48,10 +47,18 @@ final class PagesTeachers {
             }
             return id;
         });
-        s.page("updateTeacherInfo", a -> s.first("users", "id", a.get("userId")) == null || !loginFree(s, a.get("loginName"), a.get("userId")) ? "no"
-                : yesNo(s.update("users", "id", a.get("userId"), StandInServer.fields(a, "accountTypeId", "firstName", "lastName", "loginName", "password", "phoneNumber"))));
-        s.page("deleteAccount", a -> deleteUser(s, a.get("userId"), type -> type.equals(a.get("accountTypeId"))));
-        s.page("deleteTeacher", a -> deleteUser(s, a.get("teacherId"), type -> type.equals("1") || type.equals("3")));
+        s.page("updateTeacherInfo", a -> !loginFree(s, a.get("loginName"), a.get("userId")) ? "no" : PagesStructure.yesNo(s.update("users", "id",
+                a.get("userId"), StandInServer.fields(a, "accountTypeId", "firstName", "lastName", "loginName", "password", "phoneNumber"))));
+        s.page("deleteAccount", a -> {
+            Map<String, String> user = s.first("users", "id", a.get("userId"));
+            if (user == null || !user.get("accountTypeId").equals(a.get("accountTypeId"))) {
+                return "no";
+            }
+            s.table("users").remove(user);
+            s.delete("permissions", "Id", user.get("id"));
+            s.delete("teacherSubjects", "teacherId", user.get("id"));
+            return "yes";
+        });
 
         s.page("getTeacherSubjectsByTeacherId", a -> {
             List<Map<String, String>> rows = new ArrayList<>();
@@ -79,7 +86,7 @@ final class PagesTeachers {
             s.insert("teacherSubjects", "id", Map.of("teacherId", a.get("userId"), "classId", a.get("classId"), "subjectId", a.get("subjectId")));
             return "yes";
         });
-        s.page("deleteTeacherSubject", a -> yesNo(s.delete("teacherSubjects", "id", a.get("teacherSubjectId"))));
+        s.page("deleteTeacherSubject", a -> PagesStructure.yesNo(s.delete("teacherSubjects", "id", a.get("teacherSubjectId"))));
 
         s.page("updatePermissionsByUserId", a -> {
             Map<String, String> changes = new LinkedHashMap<>();
@@ -89,7 +96,7 @@ final class PagesTeachers {
                 }
             }
             changes.put("DepartmentId", a.get("SectionId"));
-            return yesNo(s.update("permissions", "Id", a.get("UserId"), changes));
+            return PagesStructure.yesNo(s.update("permissions", "Id", a.get("UserId"), changes));
         });
 
         // The staff of the section, a page at a time, each with the points he gave added up by
@@ -139,24 +146,8 @@ final class PagesTeachers {
         });
     }
 
-    private static String yesNo(int rows) {
-        return rows > 0 ? "yes" : "no";
-    }
-
     private static boolean loginFree(StandInServer s, String loginName, String userId) {
         return loginName != null && s.where("users", u -> u.get("loginName").equals(loginName) && !u.get("id").equals(userId)).isEmpty();
-    }
-
-    /** Removes the account, when of the given type, with its permissions and subjects. */
-    private static String deleteUser(StandInServer s, String id, Predicate<String> type) {
-        Map<String, String> user = s.first("users", "id", id);
-        if (user == null || !type.test(user.get("accountTypeId"))) {
-            return "no";
-        }
-        s.table("users").remove(user);
-        s.delete("permissions", "Id", id);
-        s.delete("teacherSubjects", "teacherId", id);
-        return "yes";
     }
 
     /** A student's grade and class, as AddTeacher names them. */
