@@ -67,6 +67,7 @@ public class StandInServer {
         PagesMessages.register(this);
         PagesStructure.register(this);
         PagesStudents.register(this);
+        PagesTeachers.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the URL the app's setting points at. */
