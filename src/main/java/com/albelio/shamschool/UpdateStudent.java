@@ -34,8 +34,7 @@ import retrofit2.Response;
 public class UpdateStudent extends AppCompatActivity {
     ActivityUpdateStudentBinding binding;
     /**
-     * These stay 0 until a date is picked, so both the picker's initial date and the saved birth
-     * date start from 0-0-0.
+     * The birth date as year, month (1 to 12) and day: the loaded one until another is picked.
      */
     int lastSelectedYear = 0;
     int lastSelectedMonth = 0;
@@ -177,6 +176,10 @@ public class UpdateStudent extends AppCompatActivity {
                     binding.textInputTxtViewStudentFirstName.setText(modelStudent.firstName);
                     binding.textInputTxtViewStudentLastName.setText(modelStudent.lastName);
                     binding.autoFitTxtBirthDate.setText(modelStudent.birthDate);
+                    String[] birthDate = modelStudent.birthDate.split("-");
+                    lastSelectedYear = Integer.parseInt(birthDate[0]);
+                    lastSelectedMonth = Integer.parseInt(birthDate[1]);
+                    lastSelectedDayOfMonth = Integer.parseInt(birthDate[2]);
                     binding.txtViewParentName.setText(modelStudent.parentName);
                 }
             }
@@ -269,8 +272,6 @@ public class UpdateStudent extends AppCompatActivity {
     private void checkEditText() {
         String studentFirstName = binding.textInputTxtViewStudentFirstName.getEditableText().toString().trim();
         String studentLastName = binding.textInputTxtViewStudentLastName.getEditableText().toString().trim();
-        // Built from the last picker values, not from the displayed text, so an untouched picker
-        // saves "0-0-0" even when the loaded birth date is shown.
         String studentBirthDate = lastSelectedYear + "-" + lastSelectedMonth + "-" + lastSelectedDayOfMonth;
         String studentGender = (String) binding.spinnerGender.getSelectedItem();
 
@@ -321,13 +322,13 @@ public class UpdateStudent extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 lastSelectedYear = year;
-                lastSelectedMonth = month;
+                lastSelectedMonth = month + 1;
                 lastSelectedDayOfMonth = dayOfMonth;
-                binding.autoFitTxtBirthDate.setText(year + "-" + month + "-" + dayOfMonth);
+                binding.autoFitTxtBirthDate.setText(year + "-" + lastSelectedMonth + "-" + dayOfMonth);
             }
         };
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(UpdateStudent.this, onDateSetListener, lastSelectedYear, lastSelectedMonth, lastSelectedDayOfMonth);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(UpdateStudent.this, onDateSetListener, lastSelectedYear, lastSelectedMonth - 1, lastSelectedDayOfMonth);
         datePickerDialog.show();
     }
 }

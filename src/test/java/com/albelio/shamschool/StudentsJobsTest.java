@@ -413,6 +413,12 @@ public class StudentsJobsTest extends JobTest {
         type(update, R.id.textInputTxtViewStudentFirstName, "عمار");
         click(update, R.id.btnAddStudent);
         told("اختر جنس الطالب");
+        click(update, R.id.cardViewSelectBirth);
+        DatePickerDialog birth = (DatePickerDialog) dialog();
+        assertEquals(2, birth.getDatePicker().getMonth());
+        birth.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2017-3-1", text(screen, R.id.autoFitTxtBirthDate));
         select(update, R.id.spinnerGender, 1);
         select(update, R.id.spinnerClasses, 1);
         Map<String, String> student = server.table("students").remove(0);
@@ -425,6 +431,7 @@ public class StudentsJobsTest extends JobTest {
         assertEquals("عمار", student.get("firstName"));
         assertEquals("ذكر", student.get("gender"));
         assertEquals("2", student.get("classId"));
+        assertEquals("2017-3-1", student.get("birthDate"));
     }
 
     @Test
