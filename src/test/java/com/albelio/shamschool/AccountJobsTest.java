@@ -145,12 +145,6 @@ public class AccountJobsTest extends JobTest {
         assertTrue(shown(main) instanceof FragmentMain);
     }
 
-    private static MainActivity myAccount() {
-        MainActivity main = signIn();
-        ((BottomNavigationView) main.findViewById(R.id.btmNavMain)).setSelectedItemId(R.id.action4);
-        waitUntil("my account opens", () -> shown(main) instanceof FragmentMyAccount);
-        return main;
-    }
 
     @Test
     public void myAccountShowsTheManagerAndOpensEachEntry() {

@@ -6,13 +6,20 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.albelio.shamschool.Fragments.FragmentMain;
+import com.albelio.shamschool.Fragments.FragmentMyAccount;
 import com.albelio.shamschool.server.StandInServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -104,5 +112,61 @@ public abstract class JobTest {
         MainActivity main = next(MainActivity.class);
         waitUntil("FragmentMain is open", () -> main.getSupportFragmentManager().findFragmentById(R.id.relContainerMain) instanceof FragmentMain);
         return main;
+    }
+
+    /** Signs in and opens a tab of the bottom bar; returns MainActivity once the tab's fragment shows. */
+    protected static MainActivity tab(int item, Class<? extends Fragment> fragment) {
+        MainActivity main = signIn();
+        ((BottomNavigationView) main.findViewById(R.id.btmNavMain)).setSelectedItemId(item);
+        waitUntil(fragment.getSimpleName() + " opens", () -> fragment.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.relContainerMain)));
+        return main;
+    }
+
+    protected static MainActivity myAccount() {
+        return tab(R.id.action4, FragmentMyAccount.class);
+    }
+
+    /** Settings, opened from my account. */
+    protected static Settings settings() {
+        click(myAccount(), R.id.linearSettings);
+        return next(Settings.class);
+    }
+
+    /** Waits until the message is the latest toast, then clears it. */
+    protected static void told(String message) {
+        waitUntil("\"" + message + "\" is told", () -> message.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static void tap(View parent, int id) {
+        parent.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list once it holds that many rows. */
+    protected static RecyclerView listed(View parent, int id, int rows) {
+        RecyclerView list = parent.findViewById(id);
+        waitUntil(rows + " rows are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    /** The row at a position, laid out as on a long screen. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Yes on the app's own confirmation dialog. */
+    protected static void confirm() {
+        tap(dialog().getWindow().getDecorView(), R.id.positive_button);
     }
 }

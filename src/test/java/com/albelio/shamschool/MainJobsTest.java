@@ -43,15 +43,17 @@ import java.util.Map;
 /** The main screen: school activity and chart pictures, the students with the most points, the policies. */
 public class MainJobsTest extends JobTest {
 
-    private static void told(String text) {
-        waitUntil("\"" + text + "\" is told", () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     /** The page of a pager at a position, once it is laid out. */
+    /** The row at a position, once listed, scrolled into view. */
+    private static View scrolledTo(RecyclerView list, int position) {
+        waitUntil("row " + position + " is listed", () -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        waitUntil("row " + position + " is shown", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static View page(ViewPager2 pager, int position) {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         waitUntil("page " + position + " is shown", () -> pages.findViewHolderForAdapterPosition(position) != null);
@@ -83,12 +85,6 @@ public class MainJobsTest extends JobTest {
     }
 
     /** A row of a list, scrolled into view as the user would. */
-    private static View row(RecyclerView list, int position) {
-        waitUntil("row " + position + " is listed", () -> list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        waitUntil("row " + position + " is shown", () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static byte[] png() {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
@@ -237,13 +233,13 @@ public class MainJobsTest extends JobTest {
             server.insert("points", "id", values);
         }
         RecyclerView list = signIn().findViewById(R.id.recyclerMostPointsStudent);
-        View first = row(list, 0);
+        View first = scrolledTo(list, 0);
         assertEquals("ليلى حسن", text(first, R.id.txtViewStudentName));
         assertEquals("10", text(first, R.id.txtViewStudentPoints));
         assertEquals("الشعبة أ", text(first, R.id.txtViewStudentClass));
         assertEquals("الأول", text(first, R.id.txtViewStudentClassRoom));
-        assertEquals("عمر العلي", text(row(list, 1), R.id.txtViewStudentName));
-        assertEquals("2", text(row(list, 1), R.id.txtViewStudentPoints));
+        assertEquals("عمر العلي", text(scrolledTo(list, 1), R.id.txtViewStudentName));
+        assertEquals("2", text(scrolledTo(list, 1), R.id.txtViewStudentPoints));
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
@@ -253,8 +249,8 @@ public class MainJobsTest extends JobTest {
         policy("مواعيد الزيارة", "1", "0");
         MainActivity main = signIn();
         RecyclerView onMain = main.findViewById(R.id.recyclerPolicy);
-        assertEquals("الزي المدرسي", text(row(onMain, 0), R.id.autoFitTxtTitle));
-        assertEquals("نص مواعيد الزيارة", text(row(onMain, 1), R.id.autoFitTxtBody));
+        assertEquals("الزي المدرسي", text(scrolledTo(onMain, 0), R.id.autoFitTxtTitle));
+        assertEquals("نص مواعيد الزيارة", text(scrolledTo(onMain, 1), R.id.autoFitTxtBody));
 
         Policy policy = policies(main);
         RecyclerView list = rows(policy, R.id.recyclerPolicies, 1);
@@ -323,7 +319,7 @@ public class MainJobsTest extends JobTest {
     public void aPolicyOpenedFromTheMainListIsEditedInItsAudience() {
         policy("مواعيد الزيارة", "1", "0");
         MainActivity main = signIn();
-        row(main.findViewById(R.id.recyclerPolicy), 0).performClick();
+        scrolledTo(main.findViewById(R.id.recyclerPolicy), 0).performClick();
         Policy policy = next(Policy.class);
         assertEquals(1, ((TabLayout) policy.findViewById(R.id.tabLayout)).getSelectedTabPosition());
         rows(policy, R.id.recyclerPolicies, 1).getChildAt(0).findViewById(R.id.imgViewEditPolicy).performClick();

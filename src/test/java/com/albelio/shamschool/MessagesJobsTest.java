@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albelio.shamschool.Adapters.AdapterNotes;
-import com.albelio.shamschool.Fragments.FragmentMyAccount;
 import com.albelio.shamschool.Fragments.GeneralNotificationsFragment;
 import com.albelio.shamschool.Fragments.PersonalNotificationsFragment;
 import com.albelio.shamschool.NotificationFirebase.Services.MyFirebaseMessagingService;
@@ -48,12 +47,6 @@ import java.util.Map;
 /** Notifications sent and received, their history, the notes and replies, feedback, the information screens and settings. */
 public class MessagesJobsTest extends JobTest {
 
-    private static MainActivity myAccount() {
-        MainActivity main = signIn();
-        ((BottomNavigationView) main.findViewById(R.id.btmNavMain)).setSelectedItemId(R.id.action4);
-        waitUntil("my account opens", () -> main.getSupportFragmentManager().findFragmentById(R.id.relContainerMain) instanceof FragmentMyAccount);
-        return main;
-    }
 
     private static <T extends Fragment> View page(NotificationHistory history, Class<T> fragment) {
         waitUntil(fragment.getSimpleName() + " is shown", () -> history.getSupportFragmentManager().getFragments().stream()
@@ -69,9 +62,6 @@ public class MessagesJobsTest extends JobTest {
         waitUntil(count + " rows are shown", () -> list.getAdapter().getItemCount() == count && list.findViewHolderForAdapterPosition(count - 1) != null);
     }
 
-    private static void waitForToast(String text) {
-        waitUntil("\"" + text + "\" is told", () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     private static Map<String, String> notification(String activity, String isForParent, String title) {
         Map<String, String> row = new LinkedHashMap<>();
@@ -109,7 +99,7 @@ public class MessagesJobsTest extends JobTest {
         pick(composer, R.id.spinnerNotificationType, 1);
         pick(composer, R.id.spinnerNotificationSections, 2);
         click(composer, R.id.btnNotiSend);
-        waitForToast("تم إرسال الإشعار بنجاح");
+        told("تم إرسال الإشعار بنجاح");
         Map<String, String> sent = server.table("notifications").get(0);
         assertEquals("NEWS1", sent.get("topic"));
         assertEquals("2", sent.get("isForParent"));
@@ -140,7 +130,7 @@ public class MessagesJobsTest extends JobTest {
         assertEquals(4, groups.getCount());
         assertEquals("الكادر التدريسي", groups.getSelectedItem());
         click(composer, R.id.btnNotiSend);
-        waitForToast("تم إرسال الإشعار بنجاح");
+        told("تم إرسال الإشعار بنجاح");
         assertEquals("TEACHERS", server.table("notifications").get(0).get("topic"));
         assertEquals("0", server.table("notifications").get(0).get("isForParent"));
     }
@@ -169,7 +159,7 @@ public class MessagesJobsTest extends JobTest {
         type(composer, R.id.editTxtNotiTitle, "اجتماع أولياء الأمور");
         type(composer, R.id.editTxtNotiDisc, "نرجو حضوركم يوم السبت");
         click(composer, R.id.btnNotiSend);
-        waitForToast("تم إرسال الإشعار بنجاح");
+        told("تم إرسال الإشعار بنجاح");
         assertEquals(1, server.table("notifications").size());
         Map<String, String> sent = server.table("notifications").get(0);
         assertEquals("PARENT3", sent.get("topic"));
@@ -262,7 +252,7 @@ public class MessagesJobsTest extends JobTest {
         write(dialog, R.id.textInputTxtViewRepliesTitle, "بخصوص الاختبار");
         write(dialog, R.id.textInputTxtViewRepliesBody, "تم التأجيل إلى الأحد");
         dialog.findViewById(R.id.btnDialogConfirm).performClick();
-        waitForToast("تم ارسال الرد بنجاح");
+        told("تم ارسال الرد بنجاح");
         assertEquals("تم التأجيل إلى الأحد", server.first("notes", "id", "1").get("repliesBody"));
         assertFalse(dialog.isShowing());
 
@@ -290,7 +280,7 @@ public class MessagesJobsTest extends JobTest {
         write(dialog, R.id.textInputTxtViewRepliesBody, "تم");
         server.delete("notes", "id", "1");
         dialog.findViewById(R.id.btnDialogConfirm).performClick();
-        waitForToast("عذرا حدث خطأ");
+        told("عذرا حدث خطأ");
         assertTrue(dialog.isShowing());
         dialog.dismiss();
 
@@ -335,7 +325,7 @@ public class MessagesJobsTest extends JobTest {
         type(feedback, R.id.editTextTitle, "اقتراح");
         type(feedback, R.id.editTextBody, "نقترح إضافة جدول الامتحانات");
         click(feedback, R.id.btnAddAd);
-        waitForToast("تم إرسال المشكلة بنجاح");
+        told("تم إرسال المشكلة بنجاح");
         assertTrue(feedback.isFinishing());
         Map<String, String> sent = server.table("feedback").get(0);
         assertEquals("1", sent.get("parentId"));
@@ -354,7 +344,7 @@ public class MessagesJobsTest extends JobTest {
         type(feedback, R.id.editTextBody, "نص");
         server.stop();
         click(feedback, R.id.btnAddAd);
-        waitForToast("هناك مشكلة.. حاول من جديد");
+        told("هناك مشكلة.. حاول من جديد");
         assertFalse(feedback.isFinishing());
     }
 
@@ -369,7 +359,7 @@ public class MessagesJobsTest extends JobTest {
         server.stop();
         click(main, R.id.linearContactUs);
         next(ContactUs.class);
-        waitForToast("هناك مشكلة في الاتصال بالإنترنت");
+        told("هناك مشكلة في الاتصال بالإنترنت");
     }
 
     @Test

@@ -19,10 +19,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albelio.shamschool.Fragments.FragmentMyAccount;
 import com.albelio.shamschool.Fragments.FragmentStudents;
 import com.albelio.shamschool.Fragments.FragmentTeachers;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -48,17 +44,7 @@ import javax.imageio.ImageIO;
 /** Sections, classes and classrooms, the team's pictures, subjects, quiz names and lesson times. */
 public class StructureJobsTest extends JobTest {
 
-    private static MainActivity tab(int item, Class<? extends Fragment> fragment) {
-        MainActivity main = signIn();
-        ((BottomNavigationView) main.findViewById(R.id.btmNavMain)).setSelectedItemId(item);
-        waitUntil(fragment.getSimpleName() + " opens", () -> fragment.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.relContainerMain)));
-        return main;
-    }
 
-    private static Settings settings() {
-        click(tab(R.id.action4, FragmentMyAccount.class), R.id.linearSettings);
-        return next(Settings.class);
-    }
 
     /** Like next(), keeping the controller so that the screen can be paused and resumed. */
     private static <T extends Activity> ActivityController<T> opened(Class<T> screen) {
@@ -68,27 +54,10 @@ public class StructureJobsTest extends JobTest {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-    private static RecyclerView listed(View parent, int id, int rows) {
-        RecyclerView list = parent.findViewById(id);
-        waitUntil(rows + " rows are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        return list;
-    }
 
     /** The row at a position, laid out as on a screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
-    private static void tap(View parent, int id) {
-        parent.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(Dialog dialog, int id) {
         return text(dialog.getWindow().getDecorView(), id);
@@ -98,20 +67,9 @@ public class StructureJobsTest extends JobTest {
         tap(dialog.getWindow().getDecorView(), id);
     }
 
-    private static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
 
-    private static void told(String message) {
-        waitUntil("\"" + message + "\" is told", () -> message.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-    }
 
     /** Yes on the app's own confirmation dialog. */
-    private static void confirm() {
-        dialog().findViewById(R.id.positive_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The user picks a value: the spinner lays out and reports the selection, as on a device. */
     private static void choose(Spinner spinner, int position) {

@@ -23,20 +23,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albelio.shamschool.Fragments.FragmentMyAccount;
 import com.albelio.shamschool.Fragments.FragmentStudents;
 import com.albelio.shamschool.room.AppDatabase;
 import com.albelio.shamschool.room.DAO;
 import com.albelio.shamschool.room.table.EntityPoints;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,12 +44,6 @@ import java.util.Map;
 /** A class's students, their marks, reports and points, new and edited students, the points report, points by QR code. */
 public class StudentsJobsTest extends JobTest {
 
-    private static MainActivity tab(int item, Class<?> fragment) {
-        MainActivity main = signIn();
-        ((BottomNavigationView) main.findViewById(R.id.btmNavMain)).setSelectedItemId(item);
-        waitUntil(fragment.getSimpleName() + " opens", () -> fragment.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.relContainerMain)));
-        return main;
-    }
 
     /** The first class's students, opened from the students tab as a user would. */
     private static Students students() {
@@ -62,46 +52,15 @@ public class StudentsJobsTest extends JobTest {
         return next(Students.class);
     }
 
-    private static Settings settings() {
-        click(tab(R.id.action4, FragmentMyAccount.class), R.id.linearSettings);
-        return next(Settings.class);
-    }
 
-    private static RecyclerView listed(View parent, int id, int rows) {
-        RecyclerView list = parent.findViewById(id);
-        waitUntil(rows + " rows are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        return list;
-    }
 
     /** The row at a position, laid out as on a screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
-    private static void tap(View parent, int id) {
-        parent.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    private static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
 
-    private static void told(String message) {
-        waitUntil("\"" + message + "\" is told", () -> message.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-    }
 
     /** Yes on the app's own confirmation dialog. */
-    private static void confirm() {
-        tap(dialog().getWindow().getDecorView(), R.id.positive_button);
-    }
 
     @Test
     public void aClassesStudentsAreListedSearchedAndDeleted() {

@@ -15,14 +15,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albelio.shamschool.Fragments.FragmentMain;
-import com.albelio.shamschool.Fragments.FragmentMyAccount;
 import com.albelio.shamschool.Fragments.FragmentTeachers;
 import com.albelio.shamschool.Models.ModelPermissions;
 import com.albelio.shamschool.room.AppDatabase;
@@ -39,57 +37,19 @@ import java.util.Map;
 /** Staff accounts, their subjects and permissions, the teachers of each class, teachers' points and contact numbers. */
 public class TeachersJobsTest extends JobTest {
 
-    private static MainActivity myAccount() {
-        MainActivity main = signIn();
-        ((BottomNavigationView) main.findViewById(R.id.btmNavMain)).setSelectedItemId(R.id.action4);
-        waitUntil("my account opens", () -> main.getSupportFragmentManager().findFragmentById(R.id.relContainerMain) instanceof FragmentMyAccount);
-        return main;
-    }
-
-    private static Settings settings(MainActivity main) {
-        click(main, R.id.linearSettings);
-        return next(Settings.class);
-    }
-
     private static AddManagement accounts(MainActivity main) {
-        click(settings(main), R.id.materialCardAddUserManagement);
+        click(main, R.id.linearSettings);
+        click(next(Settings.class), R.id.materialCardAddUserManagement);
         return next(AddManagement.class);
-    }
-
-    private static RecyclerView listed(View parent, int id, int rows) {
-        RecyclerView list = parent.findViewById(id);
-        waitUntil(rows + " rows are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        return list;
     }
 
     private static RecyclerView listed(Activity screen, int id, int rows) {
         return listed(screen.getWindow().getDecorView(), id, rows);
     }
 
-    /** The row at a position, laid out as on a screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void told(String message) {
-        waitUntil("\"" + message + "\" is told", () -> message.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-    }
-
-    /** Yes on the app's own confirmation dialog. */
-    private static void confirm() {
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
     }
 
     /** The positive button of a plain AlertDialog. */
@@ -357,7 +317,7 @@ public class TeachersJobsTest extends JobTest {
         for (String quantity : new String[]{"1", "1", "2"}) {
             server.insert("points", "id", Map.of("teacherId", "2", "subjectId", "1", "pointsQuantityId", quantity, "studentId", "1", "date", "2026-12-01"));
         }
-        click(settings(myAccount()), R.id.materialCardAllTeachers);
+        click(settings(), R.id.materialCardAllTeachers);
         TeachersPoints report = next(TeachersPoints.class);
         RecyclerView teachers = listed(report, R.id.recyclerTeacherPoints, 2);
         assertEquals("أحمد الخطيب", text(row(teachers, 0), R.id.txtViewTeacherName));
