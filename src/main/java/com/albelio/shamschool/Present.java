@@ -1,6 +1,7 @@
 package com.albelio.shamschool;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -210,6 +211,7 @@ public class Present extends AppCompatActivity implements OnItemClickListenerRes
         year = Integer.parseInt(Tools.getCurrentYear());
 
         binding.presenceCountImageButton.setOnClickListener(v -> {
+            startActivity(new Intent(this, PresentSum.class).putExtra("MONTH", String.valueOf(month)).putExtra("YEAR", String.valueOf(year)));
         });
         binding.lytMonths.setOnClickListener(v -> {
             showMonthSelector();

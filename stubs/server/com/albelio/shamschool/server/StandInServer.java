@@ -68,6 +68,7 @@ public class StandInServer {
         PagesStructure.register(this);
         PagesStudents.register(this);
         PagesTeachers.register(this);
+        PagesPresence.register(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the URL the app's setting points at. */
