@@ -516,14 +516,23 @@ public class PresenceTeacher extends AppCompatActivity implements OnItemClickLis
         });
     }
 
+    /**
+     * The year of a header day ("MM-dd") of the shown week: the shown month's year, or the year
+     * before or after it where the week crosses the new year.
+     */
+    private int yearOf(String monthDay) {
+        int dayMonth = Integer.parseInt(monthDay.substring(0, 2));
+        return year + (dayMonth - month > 6 ? -1 : month - dayMonth > 6 ? 1 : 0);
+    }
+
     @Override
     public void onItemClick1(Object object) {
         TeacherPresence presence = (TeacherPresence) object;
         String oneString = binding.oneTextview.getText().toString().trim();
-        // The date is the current year, a dash, then the day text the week header shows for column
-        // one, then the current time; the header text must therefore hold month and day in the
-        // form the server expects after the year.
-        String date = Tools.getCurrentYear() + "-" + oneString + " " + Tools.getCurrentTimeWithSeconds();
+        // The date is the shown week's year for the day, a dash, then the day text the week header
+        // shows for column one, then the current time; the header text must therefore hold month
+        // and day in the form the server expects after the year.
+        String date = yearOf(oneString) + "-" + oneString + " " + Tools.getCurrentTimeWithSeconds();
         // A class title of "-" marks an empty lesson slot: tapping it opens the class picker to
         // register a lesson, otherwise it offers to delete the existing entry by its id.
         if (presence.lessonArray.get(0).classesTitle.equals("-")) {
@@ -574,7 +583,7 @@ public class PresenceTeacher extends AppCompatActivity implements OnItemClickLis
     public void onItemClick2(Object object) {
         TeacherPresence presence = (TeacherPresence) object;
         String twoString = binding.twoTextview.getText().toString().trim();
-        String date = Tools.getCurrentYear() + "-" + twoString + " " + Tools.getCurrentTimeWithSeconds();
+        String date = yearOf(twoString) + "-" + twoString + " " + Tools.getCurrentTimeWithSeconds();
         if (presence.lessonArray.get(1).classesTitle.equals("-")) {
             showDialogClasses(date, presence.lessonNumber + "");
         } else {
@@ -586,7 +595,7 @@ public class PresenceTeacher extends AppCompatActivity implements OnItemClickLis
     public void onItemClick3(Object object) {
         TeacherPresence presence = (TeacherPresence) object;
         String threeString = binding.threeTextview.getText().toString().trim();
-        String date = Tools.getCurrentYear() + "-" + threeString + " " + Tools.getCurrentTimeWithSeconds();
+        String date = yearOf(threeString) + "-" + threeString + " " + Tools.getCurrentTimeWithSeconds();
         if (presence.lessonArray.get(2).classesTitle.equals("-")) {
             showDialogClasses(date, presence.lessonNumber + "");
         } else {
@@ -598,7 +607,7 @@ public class PresenceTeacher extends AppCompatActivity implements OnItemClickLis
     public void onItemClick4(Object object) {
         TeacherPresence presence = (TeacherPresence) object;
         String fourString = binding.fourTextview.getText().toString().trim();
-        String date = Tools.getCurrentYear() + "-" + fourString + " " + Tools.getCurrentTimeWithSeconds();
+        String date = yearOf(fourString) + "-" + fourString + " " + Tools.getCurrentTimeWithSeconds();
         if (presence.lessonArray.get(3).classesTitle.equals("-")) {
             showDialogClasses(date, presence.lessonNumber + "");
         } else {
@@ -610,7 +619,7 @@ public class PresenceTeacher extends AppCompatActivity implements OnItemClickLis
     public void onItemClick5(Object object) {
         TeacherPresence presence = (TeacherPresence) object;
         String fiveString = binding.fiveTextview.getText().toString().trim();
-        String date = Tools.getCurrentYear() + "-" + fiveString + " " + Tools.getCurrentTimeWithSeconds();
+        String date = yearOf(fiveString) + "-" + fiveString + " " + Tools.getCurrentTimeWithSeconds();
         if (presence.lessonArray.get(4).classesTitle.equals("-")) {
             showDialogClasses(date, presence.lessonNumber + "");
         } else {

@@ -100,8 +100,11 @@ public class PresenceJobsTest extends JobTest {
     }
 
     /** The date a teacher's week shows in a column, with the year the app gives it. */
+    /** The date of a column of this week, as its header shows it (MM-dd), with its year. */
     private static String date(PresenceTeacher week, int column) {
-        return TODAY.getYear() + "-" + text(screen(week), DAYS[column]);
+        LocalDate day = TODAY.with(TemporalAdjusters.previousOrSame(DayOfWeek.SATURDAY)).plusDays(column);
+        assertEquals(String.format("%tm-%<td", day), text(screen(week), DAYS[column]));
+        return day.toString();
     }
 
     private static void choose(Spinner spinner, int position) {
@@ -190,6 +193,9 @@ public class PresenceJobsTest extends JobTest {
         waitUntil("November's first week is shown", () -> text(shown, R.id.three_textview).equals("11-03"));
         assertEquals(0, weeks.getSelectedTabPosition());
         waitUntil("its lesson is shown", () -> text(row(listed(shown, R.id.recycler_view, 2), 1), R.id.class_name_3).equals("الشعبة أ"));
+        record(row(listed(shown, R.id.recycler_view, 2), 0), 2);
+        told("تم تسجيل هذه الحصة على السيرفر");
+        assertEquals("2025-11-03", server.first("work_hours", "lessonNumber", "1").get("begin").substring(0, 10));
     }
 
     @Test
