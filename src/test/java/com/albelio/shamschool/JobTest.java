@@ -103,11 +103,15 @@ public abstract class JobTest {
 
     /** Signs in with the seeded manager from the app's start; returns MainActivity once FragmentMain is open. */
     protected static MainActivity signIn() {
+        return signIn("admin", "admin123");
+    }
+
+    protected static MainActivity signIn(String loginName, String password) {
         Activity select = launch();
         click(select, R.id.linearSarmadaBranch);
         Login login = next(Login.class);
-        type(login, R.id.emailTxt, "admin");
-        type(login, R.id.passwordTxt, "admin123");
+        type(login, R.id.emailTxt, loginName);
+        type(login, R.id.passwordTxt, password);
         click(login, R.id.btnLogin);
         MainActivity main = next(MainActivity.class);
         waitUntil("FragmentMain is open", () -> main.getSupportFragmentManager().findFragmentById(R.id.relContainerMain) instanceof FragmentMain);

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albelio.shamschool.Fragments.FragmentMain;
 import com.albelio.shamschool.Fragments.FragmentTeachers;
 import com.albelio.shamschool.Models.ModelPermissions;
 import com.albelio.shamschool.room.AppDatabase;
@@ -122,13 +121,7 @@ public class TeachersJobsTest extends JobTest {
         assertFalse(checked(again, R.id.checkBoxSchoolActivities));
         assertEquals(1, ((Spinner) again.findViewById(R.id.spinnerSections)).getSelectedItemPosition());
 
-        click(launch(), R.id.linearSarmadaBranch);
-        Login login = next(Login.class);
-        type(login, R.id.emailTxt, "layla");
-        type(login, R.id.passwordTxt, "layla123");
-        click(login, R.id.btnLogin);
-        MainActivity main = next(MainActivity.class);
-        waitUntil("FragmentMain is open", () -> main.getSupportFragmentManager().findFragmentById(R.id.relContainerMain) instanceof FragmentMain);
+        MainActivity main = signIn("layla", "layla123");
         ModelPermissions stored = AppDatabase.getDb(main).get().getPermissions().get(0);
         assertEquals(Integer.parseInt(id), stored.Id);
         assertEquals("1", stored.PointsAdd);

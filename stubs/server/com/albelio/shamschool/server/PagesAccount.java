@@ -27,8 +27,8 @@ final class PagesAccount {
                 && u.get("password").equals(a.get("password"))
                 && u.get("accountTypeId").equals(a.get("accountTypeId"))));
         s.page("getAdminInfo", a -> s.where("users", "id", a.get("adminId")));
-        s.page("updateAdminLogin", a -> s.update("users", "id", a.get("adminId"),
-                StandInServer.fields(a, "loginName", "password")) > 0 ? "yes" : "no");
+        s.page("updateAdminLogin", a -> StandInServer.yesNo(s.update("users", "id", a.get("adminId"),
+                StandInServer.fields(a, "loginName", "password"))));
         s.page("getPermissionsByUserId", a -> {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("listPermissions", s.where("permissions", "Id", a.get("userId")));

@@ -23,10 +23,10 @@ final class PagesMain {
     static void register(StandInServer s) {
         s.page("getSchoolActivities", a -> s.table("activities"));
         s.page("addImgActivities", a -> addPicture(s, "activities", a, "title"));
-        s.page("deleteActivitiesImg", a -> s.delete("activities", "id", a.get("activitiesId")) > 0 ? "yes" : "no");
+        s.page("deleteActivitiesImg", a -> StandInServer.yesNo(s.delete("activities", "id", a.get("activitiesId"))));
         s.page("getChartPicture", a -> s.table("chart"));
         s.page("addImgChart", a -> addPicture(s, "chart", a));
-        s.page("deleteChartImg", a -> s.delete("chart", "id", a.get("chartId")) > 0 ? "yes" : "no");
+        s.page("deleteChartImg", a -> StandInServer.yesNo(s.delete("chart", "id", a.get("chartId"))));
         s.page("getMostPointsStudent", a -> {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("arrayListChildren", mostPoints(s));
@@ -46,9 +46,9 @@ final class PagesMain {
             s.insert("policies", "id", policy);
             return "yes";
         });
-        s.page("updatePolicy", a -> s.update("policies", "id", a.get("policyId"),
-                StandInServer.fields(a, "title", "body", "isForParent")) > 0 ? "yes" : "no");
-        s.page("deletePolicy", a -> s.delete("policies", "id", a.get("policyId")) > 0 ? "yes" : "no");
+        s.page("updatePolicy", a -> StandInServer.yesNo(s.update("policies", "id", a.get("policyId"),
+                StandInServer.fields(a, "title", "body", "isForParent"))));
+        s.page("deletePolicy", a -> StandInServer.yesNo(s.delete("policies", "id", a.get("policyId"))));
     }
 
     /** Stores the Base64 picture as a file and keeps its URL with the other given fields. */

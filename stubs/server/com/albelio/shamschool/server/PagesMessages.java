@@ -45,7 +45,7 @@ final class PagesMessages {
             reply.put("repliesTitle", a.get("title"));
             reply.put("repliesBody", a.get("body"));
             reply.put("repliesDate", LocalDate.now().toString());
-            return s.update("notes", "id", a.get("notId"), reply) > 0 ? "yes" : "no";
+            return StandInServer.yesNo(s.update("notes", "id", a.get("notId"), reply));
         });
         s.page("insertFeedback", a -> {
             Map<String, String> row = StandInServer.fields(a, "parentId", "title", "body", "img");

@@ -91,7 +91,7 @@ final class PagesPresence {
         });
         s.page("InsertWorkHoursTeacherFromManagement", a -> record(s, a.get("teacherId"), a.get("classId"), a.get("lessonNumber"), a.get("date"), ""));
         s.page("InsertWorkHoursClassTeacherFromManagement", a -> record(s, a.get("teacherId"), "0", a.get("lessonNumber"), a.get("dateStart"), a.get("dateEnd")));
-        s.page("deletePresence", a -> PagesStructure.yesNo(s.delete("work_hours", "id", a.get("id"))));
+        s.page("deletePresence", a -> StandInServer.yesNo(s.delete("work_hours", "id", a.get("id"))));
 
         s.page("getWorkHoursForManagmentNew", a -> {
             List<Map<String, String>> shifts = new ArrayList<>();

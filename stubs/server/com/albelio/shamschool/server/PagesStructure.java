@@ -33,9 +33,9 @@ final class PagesStructure {
             if ("1".equals(a.get("isImgUpdate"))) {
                 changes.put("img", s.storeBase64(a.get("img"), "webp"));
             }
-            return yesNo(s.update("sections", "id", a.get("sectionId"), changes));
+            return StandInServer.yesNo(s.update("sections", "id", a.get("sectionId"), changes));
         });
-        s.page("deleteSection", a -> yesNo(s.delete("sections", "id", a.get("sectionId"))));
+        s.page("deleteSection", a -> StandInServer.yesNo(s.delete("sections", "id", a.get("sectionId"))));
 
         s.page("getClassrooms", a -> {
             List<Map<String, String>> grades = new ArrayList<>();
@@ -119,10 +119,10 @@ final class PagesStructure {
             s.insert("subjects", "id", Map.of("name", a.get("subjectName")));
             return "yes";
         });
-        s.page("updateSubject", a -> yesNo(s.update("subjects", "id", a.get("subjectId"), Map.of("name", a.get("subjectName")))));
+        s.page("updateSubject", a -> StandInServer.yesNo(s.update("subjects", "id", a.get("subjectId"), Map.of("name", a.get("subjectName")))));
         s.page("deleteSubject", a -> {
             s.delete("subjectDetails", "subjectId", a.get("subjectId"));
-            return yesNo(s.delete("subjects", "id", a.get("subjectId")));
+            return StandInServer.yesNo(s.delete("subjects", "id", a.get("subjectId")));
         });
         s.page("getSubjectsByClassroomId", a -> {
             List<Map<String, String>> subjects = new ArrayList<>();
@@ -142,7 +142,7 @@ final class PagesStructure {
         s.page("deleteDetailsSubjects", a -> {
             List<Map<String, String>> rows = detailsOf(s, a);
             s.table("subjectDetails").removeAll(rows);
-            return yesNo(rows.size());
+            return StandInServer.yesNo(rows.size());
         });
 
         s.page("getQuizes", a -> s.table("quizes"));
@@ -153,8 +153,8 @@ final class PagesStructure {
             s.insert("quizes", "id", StandInServer.fields(a, "quizName"));
             return "yes";
         });
-        s.page("updateQuiz", a -> yesNo(s.update("quizes", "id", a.get("quizId"), StandInServer.fields(a, "quizName"))));
-        s.page("deleteQuiz", a -> yesNo(s.delete("quizes", "id", a.get("quizId"))));
+        s.page("updateQuiz", a -> StandInServer.yesNo(s.update("quizes", "id", a.get("quizId"), StandInServer.fields(a, "quizName"))));
+        s.page("deleteQuiz", a -> StandInServer.yesNo(s.delete("quizes", "id", a.get("quizId"))));
 
         s.page("getLessonsTimes", a -> {
             List<Map<String, String>> rows = new ArrayList<>();
@@ -174,13 +174,9 @@ final class PagesStructure {
                     "begin", a.get("Begin"), "end", a.get("End")));
             return result(200, "تمت إضافة الحصة بنجاح");
         });
-        s.page("updateLessonsTimes", a -> yesNo(s.update("lessonsTimes", "id", a.get("id"), Map.of("begin", a.get("startTime"), "end", a.get("endTime")))));
+        s.page("updateLessonsTimes", a -> StandInServer.yesNo(s.update("lessonsTimes", "id", a.get("id"), Map.of("begin", a.get("startTime"), "end", a.get("endTime")))));
         s.page("deleteLessonTimes", a -> s.delete("lessonsTimes", "id", a.get("Id")) > 0
                 ? result(200, "تم حذف الحصة") : result(404, "الحصة غير موجودة"));
-    }
-
-    static String yesNo(int rows) {
-        return rows > 0 ? "yes" : "no";
     }
 
     /** The rows that put the given subject in the given grade (classroomId). */

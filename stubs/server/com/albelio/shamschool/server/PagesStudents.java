@@ -33,7 +33,7 @@ final class PagesStudents {
         s.page("getStudentsByClassId", a -> children(s, s.where("students", "classId", a.get("classId"))));
         s.page("searchStudents", a -> children(s, s.where("students", st -> st.get("classId").equals(a.get("classId"))
                 && (st.get("firstName") + " " + st.get("lastName")).contains(a.get("value")))));
-        s.page("deleteStudent", a -> yesNo(s.delete("students", "studentId", a.get("studentId"))));
+        s.page("deleteStudent", a -> StandInServer.yesNo(s.delete("students", "studentId", a.get("studentId"))));
         s.page("getStudentById", a -> {
             List<Map<String, String>> rows = new ArrayList<>();
             for (Map<String, String> student : s.where("students", "studentId", a.get("studentId"))) {
@@ -85,7 +85,7 @@ final class PagesStudents {
             if (gradeOf(s, a.get("classId")) == null) {
                 return "no";
             }
-            return yesNo(s.update("students", "studentId", a.get("studentId"), Map.of("firstName", a.get("studentFirstName"),
+            return StandInServer.yesNo(s.update("students", "studentId", a.get("studentId"), Map.of("firstName", a.get("studentFirstName"),
                     "lastName", a.get("studentLastName"), "gender", a.get("studentGender"),
                     "birthDate", a.get("studentBirthDate"), "classId", a.get("classId"))));
         });
@@ -96,7 +96,7 @@ final class PagesStudents {
                     && s.first("students", "studentId", m.get("studentId")) != null
                     && s.first("students", "studentId", m.get("studentId")).get("classId").equals(a.get("classId")));
             s.table("marks").removeAll(rows);
-            return yesNo(rows.size());
+            return StandInServer.yesNo(rows.size());
         });
         s.page("uploadFile.php", a -> {
             String[] lines = new String(s.file(a.get("link")), StandardCharsets.UTF_8).trim().split("\\r?\\n");
@@ -131,9 +131,9 @@ final class PagesStudents {
             if (!"0".equals(a.get("fileLink"))) {
                 changes.put("link", a.get("fileLink"));
             }
-            return yesNo(s.update("reports", "id", a.get("reportId"), changes));
+            return StandInServer.yesNo(s.update("reports", "id", a.get("reportId"), changes));
         });
-        s.page("deleteReport", a -> yesNo(s.delete("reports", "id", a.get("reportId"))));
+        s.page("deleteReport", a -> StandInServer.yesNo(s.delete("reports", "id", a.get("reportId"))));
 
         s.page("getPointsStatsStudent", a -> {
             List<Map<String, String>> rows = new ArrayList<>();
@@ -159,7 +159,7 @@ final class PagesStudents {
             s.insert("points", "id", points);
             return "yes";
         });
-        s.page("deletePoints", a -> yesNo(s.delete("points", "id", a.get("pointsId"))));
+        s.page("deletePoints", a -> StandInServer.yesNo(s.delete("points", "id", a.get("pointsId"))));
         s.page("getStudentsPoints", a -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, String> section : PagesAccount.inSection(s, "sections", "id", a.get("sectionId"))) {
@@ -264,9 +264,5 @@ final class PagesStudents {
 
     private static String now(String pattern) {
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date());
-    }
-
-    private static String yesNo(int rows) {
-        return rows > 0 ? "yes" : "no";
     }
 }

@@ -47,7 +47,7 @@ final class PagesTeachers {
             }
             return id;
         });
-        s.page("updateTeacherInfo", a -> !loginFree(s, a.get("loginName"), a.get("userId")) ? "no" : PagesStructure.yesNo(s.update("users", "id",
+        s.page("updateTeacherInfo", a -> !loginFree(s, a.get("loginName"), a.get("userId")) ? "no" : StandInServer.yesNo(s.update("users", "id",
                 a.get("userId"), StandInServer.fields(a, "accountTypeId", "firstName", "lastName", "loginName", "password", "phoneNumber"))));
         s.page("deleteAccount", a -> {
             Map<String, String> user = s.first("users", "id", a.get("userId"));
@@ -86,7 +86,7 @@ final class PagesTeachers {
             s.insert("teacherSubjects", "id", Map.of("teacherId", a.get("userId"), "classId", a.get("classId"), "subjectId", a.get("subjectId")));
             return "yes";
         });
-        s.page("deleteTeacherSubject", a -> PagesStructure.yesNo(s.delete("teacherSubjects", "id", a.get("teacherSubjectId"))));
+        s.page("deleteTeacherSubject", a -> StandInServer.yesNo(s.delete("teacherSubjects", "id", a.get("teacherSubjectId"))));
 
         s.page("updatePermissionsByUserId", a -> {
             Map<String, String> changes = new LinkedHashMap<>();
@@ -96,7 +96,7 @@ final class PagesTeachers {
                 }
             }
             changes.put("DepartmentId", a.get("SectionId"));
-            return PagesStructure.yesNo(s.update("permissions", "Id", a.get("UserId"), changes));
+            return StandInServer.yesNo(s.update("permissions", "Id", a.get("UserId"), changes));
         });
 
         // The staff of the section, a page at a time, each with the points he gave added up by

@@ -195,6 +195,11 @@ public class StandInServer {
         return values;
     }
 
+    /** The reply of a page that changes rows: "yes" where any row was changed, else "no". */
+    public static String yesNo(int rows) {
+        return rows > 0 ? "yes" : "no";
+    }
+
     public static int number(String text) {
         try {
             return Integer.parseInt(text.trim());
