@@ -65,9 +65,11 @@ public class PresenceJobsTest extends JobTest {
         return next(Present.class);
     }
 
-    /** A row of the users listed on a tab of Present. */
+    /** A row of the users listed on a tab of Present, once the first tab's list and then the tab's own have come. */
     private static View user(Present present, int tab) {
+        listed(screen(present), R.id.recyclerTeachersAndAdmins, 1);
         ((TabLayout) present.findViewById(R.id.tabLayoutUsers)).getTabAt(tab).select();
+        waitUntil("the tab's users have come", () -> present.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         return row(listed(screen(present), R.id.recyclerTeachersAndAdmins, 1), 0);
     }
 
