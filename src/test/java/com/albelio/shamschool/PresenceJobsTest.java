@@ -109,9 +109,10 @@ public class PresenceJobsTest extends JobTest {
         return day.toString();
     }
 
+    /** The user picks a value; the spinner reports it once, from its layout, as on a device. */
     private static void choose(Spinner spinner, int position) {
         waitUntil("the choices are offered", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
-        spinner.setSelection(position);
+        spinner.setSelection(position, false);
         spinner.measure(0, 0);
         spinner.layout(0, 0, 300, 100);
         shadowOf(Looper.getMainLooper()).idle();

@@ -268,13 +268,14 @@ public class StudentsJobsTest extends JobTest {
 
     /**
      * The user picks a value of a plain spinner once it shows its choices: it lays out and reports
-     * the selection, as on a device (first the one it shows, as its first frame would).
+     * the selection once, as on a device (first the one it shows, as its first frame would; the
+     * one-argument setSelection of Robolectric's shadow would report it a second time).
      */
     private static void select(Activity activity, int id, int position) {
         Spinner spinner = activity.findViewById(id);
         waitUntil("the choices are offered", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
         for (int shown : new int[]{spinner.getSelectedItemPosition(), position}) {
-            spinner.setSelection(shown);
+            spinner.setSelection(shown, false);
             spinner.measure(0, 0);
             spinner.layout(0, 0, 300, 100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -304,6 +305,8 @@ public class StudentsJobsTest extends JobTest {
         refused(add, "اختر جنس الطالب");
         select(add, R.id.spinnerGender, 2);
         select(add, R.id.spinnerSections, 1);
+        Spinner classes = add.findViewById(R.id.spinnerClasses);
+        waitUntil("the classes are offered", () -> classes.getAdapter() != null);
         refused(add, "اختر الشعبة");
         select(add, R.id.spinnerClasses, 1);
         refused(add, "انتظر ليتم تحميل الآباء");
