@@ -49,8 +49,15 @@ public abstract class JobTest {
         System.setProperty("shamschool.api.url", server.start());
     }
 
+    /** The server stops once the app's requests so far are answered, so no late reply reaches the next test. */
     @After
     public void stopServer() {
+        offline();
+    }
+
+    /** The server goes away once the requests made so far are answered and their replies handled. */
+    protected void offline() {
+        waitUntil("the app's requests are answered", () -> server.quiet(500));
         server.stop();
     }
 

@@ -310,7 +310,7 @@ public class MainJobsTest extends JobTest {
 
         sharedStorage(add);
         click(add, R.id.imgViewUploadFile);
-        server.stop();
+        offline();
         pick(add, file("rules.pdf", "%PDF rules".getBytes(StandardCharsets.UTF_8)));
         told("حدث خطأ");
     }

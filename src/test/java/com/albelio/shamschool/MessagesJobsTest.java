@@ -342,7 +342,7 @@ public class MessagesJobsTest extends JobTest {
         click(feedback, R.id.btnAddAd);
         assertEquals("من فضلك أدخل نص", ShadowToast.getTextOfLatestToast());
         type(feedback, R.id.editTextBody, "نص");
-        server.stop();
+        offline();
         click(feedback, R.id.btnAddAd);
         told("هناك مشكلة.. حاول من جديد");
         assertFalse(feedback.isFinishing());
@@ -356,7 +356,7 @@ public class MessagesJobsTest extends JobTest {
         String message = server.table("schoolInfo").get(0).get("message");
         waitUntil("the details are shown", () -> message.equals(((TextView) contact.findViewById(R.id.txtViewMessage)).getText().toString()));
 
-        server.stop();
+        offline();
         click(main, R.id.linearContactUs);
         next(ContactUs.class);
         told("هناك مشكلة في الاتصال بالإنترنت");

@@ -237,7 +237,7 @@ public class PresenceJobsTest extends JobTest {
         press(user(present, 0));
         PresenceTeacher week = next(PresenceTeacher.class);
         waitUntil("the week is shown", () -> week.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
-        server.stop();
+        offline();
         TabLayout weeks = week.findViewById(R.id.tabLayout);
         weeks.getTabAt(weeks.getSelectedTabPosition() == 0 ? 1 : 0).select();
         told("لا يوجد اتصال بلإنترنت، سيتم عرض اخر محتوى تم تحميله");

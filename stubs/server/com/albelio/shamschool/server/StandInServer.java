@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -50,6 +51,8 @@ public class StandInServer {
     private final File files;
     private HttpServer http;
     private ServerSocket front;
+    private final AtomicInteger open = new AtomicInteger();
+    private volatile long lastClosed;
 
     public StandInServer() throws IOException {
         files = Files.createTempDirectory("standin-files").toFile();
@@ -95,6 +98,11 @@ public class StandInServer {
         http.stop(0);
     }
 
+    /** Whether no connection is open and none has closed for the given time: the requests so far are answered. */
+    public boolean quiet(long millis) {
+        return open.get() == 0 && System.currentTimeMillis() - lastClosed >= millis;
+    }
+
     /**
      * The JDK's server refuses a request path that begins with "//", which the app's base URLs
      * give. Each connection passes through here: the leading slashes of the path are folded into
@@ -104,6 +112,7 @@ public class StandInServer {
         while (!front.isClosed()) {
             try {
                 Socket client = front.accept();
+                open.incrementAndGet();
                 new Thread(() -> pass(client)).start();
             } catch (IOException e) {
                 return;
@@ -131,6 +140,9 @@ public class StandInServer {
             up.start();
             inner.getInputStream().transferTo(outer.getOutputStream());
         } catch (IOException ignored) {
+        } finally {
+            lastClosed = System.currentTimeMillis();
+            open.decrementAndGet();
         }
     }
 
