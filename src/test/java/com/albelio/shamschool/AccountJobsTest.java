@@ -145,7 +145,6 @@ public class AccountJobsTest extends JobTest {
         assertTrue(shown(main) instanceof FragmentMain);
     }
 
-
     @Test
     public void myAccountShowsTheManagerAndOpensEachEntry() {
         MainActivity main = myAccount();

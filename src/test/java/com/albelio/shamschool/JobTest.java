@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -174,6 +175,21 @@ public abstract class JobTest {
 
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * The user picks a value of a spinner once it offers it: the spinner lays out and reports the
+     * selection once, as on a device (first the one it shows, as its first frame would; the
+     * one-argument setSelection of Robolectric's shadow would report it a second time).
+     */
+    protected static void select(Spinner spinner, int position) {
+        waitUntil("the choices are offered", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        for (int shown : new int[]{spinner.getSelectedItemPosition(), position}) {
+            spinner.setSelection(shown, false);
+            spinner.measure(0, 0);
+            spinner.layout(0, 0, 300, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Yes on the app's own confirmation dialog. */

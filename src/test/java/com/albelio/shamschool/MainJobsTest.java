@@ -43,9 +43,6 @@ import java.util.Map;
 /** The main screen: school activity and chart pictures, the students with the most points, the policies. */
 public class MainJobsTest extends JobTest {
 
-
-
-    /** The page of a pager at a position, once it is laid out. */
     /** The row at a position, once listed, scrolled into view. */
     private static View scrolledTo(RecyclerView list, int position) {
         waitUntil("row " + position + " is listed", () -> list.getAdapter().getItemCount() > position);
@@ -83,8 +80,6 @@ public class MainJobsTest extends JobTest {
         shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 activity.getApplicationInfo().uid, activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
-
-    /** A row of a list, scrolled into view as the user would. */
 
     private static byte[] png() {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();

@@ -47,7 +47,6 @@ import java.util.Map;
 /** Notifications sent and received, their history, the notes and replies, feedback, the information screens and settings. */
 public class MessagesJobsTest extends JobTest {
 
-
     private static <T extends Fragment> View page(NotificationHistory history, Class<T> fragment) {
         waitUntil(fragment.getSimpleName() + " is shown", () -> history.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> fragment.isInstance(f) && f.getView() != null && f.getView().isShown()));
@@ -61,7 +60,6 @@ public class MessagesJobsTest extends JobTest {
     private static void waitForRows(RecyclerView list, int count) {
         waitUntil(count + " rows are shown", () -> list.getAdapter().getItemCount() == count && list.findViewHolderForAdapterPosition(count - 1) != null);
     }
-
 
     private static Map<String, String> notification(String activity, String isForParent, String title) {
         Map<String, String> row = new LinkedHashMap<>();
@@ -85,19 +83,14 @@ public class MessagesJobsTest extends JobTest {
         return composer;
     }
 
-    private static void pick(Activity activity, int spinner, int position) {
-        ((Spinner) activity.findViewById(spinner)).setSelection(position);
-        waitUntil("the pick is taken", () -> !((Spinner) activity.findViewById(spinner)).isLayoutRequested());
-    }
-
     @Test
     public void aNotificationToEveryoneOfASectionIsStoredAndListedInTheGeneralHistory() {
         MainActivity main = myAccount();
         SendNotificationToAll composer = composer(main);
         type(composer, R.id.editTxtNotiTitle, "رحلة مدرسية");
         type(composer, R.id.editTxtNotiDisc, "الرحلة يوم الخميس");
-        pick(composer, R.id.spinnerNotificationType, 1);
-        pick(composer, R.id.spinnerNotificationSections, 2);
+        select(composer.findViewById(R.id.spinnerNotificationType), 1);
+        select(composer.findViewById(R.id.spinnerNotificationSections), 2);
         click(composer, R.id.btnNotiSend);
         told("تم إرسال الإشعار بنجاح");
         Map<String, String> sent = server.table("notifications").get(0);
@@ -120,7 +113,7 @@ public class MessagesJobsTest extends JobTest {
         SendNotificationToAll composer = composer(myAccount());
         String[] told = {"من فضلك أدخل عنوان الاشعار", "من فضلك أدخل محتوى الاشعار", "حدد الجهة المرسل إليها", "حدد القسم"};
         Runnable[] fill = {() -> type(composer, R.id.editTxtNotiTitle, "اجتماع"), () -> type(composer, R.id.editTxtNotiDisc, "اجتماع المدرسين"),
-                () -> pick(composer, R.id.spinnerNotificationType, 1), () -> pick(composer, R.id.spinnerNotificationSections, 1)};
+                () -> select(composer.findViewById(R.id.spinnerNotificationType), 1), () -> select(composer.findViewById(R.id.spinnerNotificationSections), 1)};
         for (int i = 0; i < told.length; i++) {
             click(composer, R.id.btnNotiSend);
             assertEquals(told[i], ShadowToast.getTextOfLatestToast());

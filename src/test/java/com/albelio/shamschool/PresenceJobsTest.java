@@ -101,21 +101,11 @@ public class PresenceJobsTest extends JobTest {
         throw new AssertionError(month + " is not offered");
     }
 
-    /** The date a teacher's week shows in a column, with the year the app gives it. */
     /** The date of a column of this week, as its header shows it (MM-dd), with its year. */
     private static String date(PresenceTeacher week, int column) {
         LocalDate day = TODAY.with(TemporalAdjusters.previousOrSame(DayOfWeek.SATURDAY)).plusDays(column);
         assertEquals(String.format("%tm-%<td", day), text(screen(week), DAYS[column]));
         return day.toString();
-    }
-
-    /** The user picks a value; the spinner reports it once, from its layout, as on a device. */
-    private static void choose(Spinner spinner, int position) {
-        waitUntil("the choices are offered", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
-        spinner.setSelection(position, false);
-        spinner.measure(0, 0);
-        spinner.layout(0, 0, 300, 100);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Yes on a plain AlertDialog, the latest one. */
@@ -132,11 +122,11 @@ public class PresenceJobsTest extends JobTest {
         waitUntil("the sections are offered", () -> sections.getAdapter() != null);
         tap(screen(classes), R.id.btnDialogConfirm);
         assertEquals("اختر القسم", ShadowToast.getTextOfLatestToast());
-        choose(sections, 1);
+        select(sections, 1);
         waitUntil("the classes are offered", () -> divisions.getAdapter() != null);
         tap(screen(classes), R.id.btnDialogConfirm);
         assertEquals("اختر الشعبة", ShadowToast.getTextOfLatestToast());
-        choose(divisions, 1);
+        select(divisions, 1);
         tap(screen(classes), R.id.btnDialogConfirm);
         yes();
     }

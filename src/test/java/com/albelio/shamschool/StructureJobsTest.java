@@ -44,8 +44,6 @@ import javax.imageio.ImageIO;
 /** Sections, classes and classrooms, the team's pictures, subjects, quiz names and lesson times. */
 public class StructureJobsTest extends JobTest {
 
-
-
     /** Like next(), keeping the controller so that the screen can be paused and resumed. */
     private static <T extends Activity> ActivityController<T> opened(Class<T> screen) {
         waitUntil(screen.getSimpleName() + " is started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -54,29 +52,12 @@ public class StructureJobsTest extends JobTest {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-
-    /** The row at a position, laid out as on a screen. */
-
-
-
     private static String text(Dialog dialog, int id) {
         return text(dialog.getWindow().getDecorView(), id);
     }
 
     private static void tap(Dialog dialog, int id) {
         tap(dialog.getWindow().getDecorView(), id);
-    }
-
-
-
-    /** Yes on the app's own confirmation dialog. */
-
-    /** The user picks a value: the spinner lays out and reports the selection, as on a device. */
-    private static void choose(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        spinner.measure(0, 0);
-        spinner.layout(0, 0, 300, 100);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static byte[] png() throws IOException {
@@ -112,7 +93,7 @@ public class StructureJobsTest extends JobTest {
         tap(add, R.id.btnAddSectionImg);
         told("من فضلك اختر نوع القسم");
         pick(main, add.findViewById(R.id.imgViewSectionDialog));
-        ((Spinner) add.findViewById(R.id.spinnerGender)).setSelection(2);
+        select(add.findViewById(R.id.spinnerGender), 2);
         tap(add, R.id.btnAddSectionImg);
         told("تمت إضافة القسم بنجاح");
         Map<String, String> added = server.first("sections", "title", "الثانوي");
@@ -153,7 +134,7 @@ public class StructureJobsTest extends JobTest {
         waitUntil("the classrooms are offered", () -> grades.getAdapter() != null && grades.getAdapter().getCount() == 2);
         tap(addClassroom, R.id.btnDialogConfirm);
         told("الصف موجود بالفعل");
-        grades.setSelection(1);
+        select(grades, 1);
         tap(addClassroom, R.id.btnDialogConfirm);
         told("تم إضافة الصف بنجاح");
         assertEquals("1", server.first("classrooms", "classroomId", "2").get("sectionId"));
@@ -274,7 +255,7 @@ public class StructureJobsTest extends JobTest {
         AddSubject add = next(AddSubject.class);
         Spinner spinner = add.findViewById(R.id.spinner);
         waitUntil("the subjects are offered", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2);
-        spinner.setSelection(1);
+        select(spinner, 1);
         click(add, R.id.btnAddSectionImg);
         told("من فضلك أدخل العلامة الدنيا");
         type(add, R.id.editTxSubjectMinMark, "40");
@@ -293,7 +274,7 @@ public class StructureJobsTest extends JobTest {
         click(subjectsOfGrade.get(), R.id.floatingActionButton2);
         AddSubject again = next(AddSubject.class);
         waitUntil("the subjects are offered", () -> ((Spinner) again.findViewById(R.id.spinner)).getAdapter() != null);
-        ((Spinner) again.findViewById(R.id.spinner)).setSelection(1);
+        select(again.findViewById(R.id.spinner), 1);
         type(again, R.id.editTxSubjectMinMark, "50");
         type(again, R.id.editTxSubjectMaxMark, "100");
         click(again, R.id.btnAddSectionImg);
@@ -367,7 +348,7 @@ public class StructureJobsTest extends JobTest {
         told("اختر قسم");
         Spinner sections = add.findViewById(R.id.spinnerSections);
         waitUntil("the sections are offered", () -> sections.getAdapter() != null && sections.getAdapter().getCount() == 2);
-        choose(sections, 1);
+        select(sections, 1);
         String url = System.getProperty("shamschool.api.url");
         System.setProperty("shamschool.api.url", "http://127.0.0.1:1");
         click(add, R.id.btnSaveLesson);
@@ -385,7 +366,7 @@ public class StructureJobsTest extends JobTest {
         type(again, R.id.editTxtEndTimeWork, "9:45");
         Spinner sectionsAgain = again.findViewById(R.id.spinnerSections);
         waitUntil("the sections are offered", () -> sectionsAgain.getAdapter() != null);
-        choose(sectionsAgain, 1);
+        select(sectionsAgain, 1);
         click(again, R.id.btnSaveLesson);
         told("هذه الحصة موجودة في القسم");
         assertFalse(again.isFinishing());

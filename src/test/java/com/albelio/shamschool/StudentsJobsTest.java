@@ -44,23 +44,12 @@ import java.util.Map;
 /** A class's students, their marks, reports and points, new and edited students, the points report, points by QR code. */
 public class StudentsJobsTest extends JobTest {
 
-
     /** The first class's students, opened from the students tab as a user would. */
     private static Students students() {
         MainActivity main = tab(R.id.action0, FragmentStudents.class);
         tap(row(listed(main.getWindow().getDecorView(), R.id.students_recyclerView, 2), 1), R.id.card_view);
         return next(Students.class);
     }
-
-
-
-    /** The row at a position, laid out as on a screen. */
-
-
-
-
-
-    /** Yes on the app's own confirmation dialog. */
 
     @Test
     public void aClassesStudentsAreListedSearchedAndDeleted() {
@@ -266,22 +255,6 @@ public class StudentsJobsTest extends JobTest {
         assertTrue(server.table("points").isEmpty());
     }
 
-    /**
-     * The user picks a value of a plain spinner once it shows its choices: it lays out and reports
-     * the selection once, as on a device (first the one it shows, as its first frame would; the
-     * one-argument setSelection of Robolectric's shadow would report it a second time).
-     */
-    private static void select(Activity activity, int id, int position) {
-        Spinner spinner = activity.findViewById(id);
-        waitUntil("the choices are offered", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
-        for (int shown : new int[]{spinner.getSelectedItemPosition(), position}) {
-            spinner.setSelection(shown, false);
-            spinner.measure(0, 0);
-            spinner.layout(0, 0, 300, 100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static void refused(AddStudent add, String message) {
         click(add, R.id.btnAddStudent);
         told(message);
@@ -303,12 +276,12 @@ public class StudentsJobsTest extends JobTest {
         refused(add, "أدخل كنية الطالب");
         type(add, R.id.textInputTxtViewStudentLastName, "العلي");
         refused(add, "اختر جنس الطالب");
-        select(add, R.id.spinnerGender, 2);
-        select(add, R.id.spinnerSections, 1);
+        select(add.findViewById(R.id.spinnerGender), 2);
+        select(add.findViewById(R.id.spinnerSections), 1);
         Spinner classes = add.findViewById(R.id.spinnerClasses);
         waitUntil("the classes are offered", () -> classes.getAdapter() != null);
         refused(add, "اختر الشعبة");
-        select(add, R.id.spinnerClasses, 1);
+        select(add.findViewById(R.id.spinnerClasses), 1);
         refused(add, "انتظر ليتم تحميل الآباء");
         add.findViewById(R.id.textInputTxtViewStudentLastName).requestFocus();
         add.findViewById(R.id.textInputTxtViewStudentLastName).clearFocus();
@@ -316,7 +289,7 @@ public class StudentsJobsTest extends JobTest {
         waitUntil("the parents are offered", () -> parents.getAdapter() != null && parents.getAdapter().getCount() == 2);
         assertEquals("خالد العلي", parents.getAdapter().getItem(1));
         refused(add, "اختر أب");
-        select(add, R.id.spinnerParents, 1);
+        select(add.findViewById(R.id.spinnerParents), 1);
         click(add, R.id.cardViewSelectBirth);
         DatePickerDialog birth = (DatePickerDialog) dialog();
         birth.updateDate(2017, 2, 5);
@@ -332,9 +305,9 @@ public class StudentsJobsTest extends JobTest {
         add = next(AddStudent.class);
         type(add, R.id.textInputTxtViewStudentFirstName, "سامي");
         type(add, R.id.textInputTxtViewStudentLastName, "الحمصي");
-        select(add, R.id.spinnerGender, 1);
-        select(add, R.id.spinnerSections, 1);
-        select(add, R.id.spinnerClasses, 1);
+        select(add.findViewById(R.id.spinnerGender), 1);
+        select(add.findViewById(R.id.spinnerSections), 1);
+        select(add.findViewById(R.id.spinnerClasses), 1);
         click(add, R.id.checkBoxCurrentParent);
         String[] parentRules = {"أدخل اسم الأب", "أدخل كلمة السر", "أدخل رقم تلفون الأب"};
         int[] parentFields = {R.id.textInputTxtViewParentFirstName, R.id.textInputTxtViewParentPassword, R.id.textInputTxtViewParentPhone};
@@ -381,8 +354,8 @@ public class StudentsJobsTest extends JobTest {
         birth.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2017-3-1", text(screen, R.id.autoFitTxtBirthDate));
-        select(update, R.id.spinnerGender, 1);
-        select(update, R.id.spinnerClasses, 1);
+        select(update.findViewById(R.id.spinnerGender), 1);
+        select(update.findViewById(R.id.spinnerClasses), 1);
         Map<String, String> student = server.table("students").remove(0);
         click(update, R.id.btnAddStudent);
         told("هناك مشكلة.. حاول من جديد");

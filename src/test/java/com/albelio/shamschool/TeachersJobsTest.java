@@ -56,15 +56,6 @@ public class TeachersJobsTest extends JobTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /**
-     * The user picks a value; the spinner reports it once, from its layout, as on a device (the
-     * one-argument setSelection of Robolectric's shadow would report it a second time).
-     */
-    private static void choose(Activity screen, int id, int position) {
-        ((Spinner) screen.findViewById(id)).setSelection(position, false);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void offered(Activity screen, int id, int entries) {
         Spinner spinner = screen.findViewById(id);
         waitUntil(entries + " entries are offered", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == entries);
@@ -93,7 +84,7 @@ public class TeachersJobsTest extends JobTest {
     public void aManagerIsAddedAndItsNextSignInStoresThePermissionsSavedForIt() {
         AddManagement add = accounts(myAccount());
         fill(add, "ليلى", "حداد", "layla", "layla123");
-        choose(add, R.id.spinnerIsManagement, 1);
+        select(add.findViewById(R.id.spinnerIsManagement), 1);
         click(add, R.id.btnAddManagement);
         told("تم إنشاء بطاقة إداري بنجاح");
         String id = server.first("users", "loginName", "layla").get("id");
@@ -111,7 +102,7 @@ public class TeachersJobsTest extends JobTest {
         assertFalse(checked(permissions, R.id.checkBoxPointsAdd));
         click(permissions, R.id.checkBoxPointsAdd);
         click(permissions, R.id.checkBoxTeam);
-        choose(permissions, R.id.spinnerSections, 1);
+        select(permissions.findViewById(R.id.spinnerSections), 1);
         click(permissions, R.id.txtViewPermissionsSave);
         accept();
         told("تم تعديل صلاحيات هذا الإداري بنجاح");
@@ -145,7 +136,7 @@ public class TeachersJobsTest extends JobTest {
                 type(add, fields[i], typed[i]);
             }
         }
-        choose(add, R.id.spinnerIsManagement, 2);
+        select(add.findViewById(R.id.spinnerIsManagement), 2);
         click(add, R.id.btnAddManagement);
         told("هناك مشكلة.. حاول من جديد");
         assertEquals(3, server.table("users").size());
@@ -165,7 +156,7 @@ public class TeachersJobsTest extends JobTest {
         MainActivity main = myAccount();
         AddManagement add = accounts(main);
         fill(add, "رنا", "الأحمد", "rana", "rana123");
-        choose(add, R.id.spinnerIsManagement, 2);
+        select(add.findViewById(R.id.spinnerIsManagement), 2);
         click(add, R.id.btnAddManagement);
         told("تم إنشاء بطاقة مدرس بنجاح يرجى اختيار المواد");
         assertTrue(add.isFinishing());
@@ -175,15 +166,15 @@ public class TeachersJobsTest extends JobTest {
         offered(subjects, R.id.spinnerSections, 3);
         click(subjects, R.id.btnAddTeacher);
         told("اختر القسم");
-        choose(subjects, R.id.spinnerSections, 1);
+        select(subjects.findViewById(R.id.spinnerSections), 1);
         offered(subjects, R.id.spinnerClasses, 2);
         click(subjects, R.id.btnAddTeacher);
         told("اختر الشعبة");
-        choose(subjects, R.id.spinnerClasses, 1);
+        select(subjects.findViewById(R.id.spinnerClasses), 1);
         offered(subjects, R.id.spinnerSubjects, 3);
         click(subjects, R.id.btnAddTeacher);
         told("اختر المادة");
-        choose(subjects, R.id.spinnerSubjects, 1);
+        select(subjects.findViewById(R.id.spinnerSubjects), 1);
         click(subjects, R.id.btnAddTeacher);
         told("تمت إضافة المادة بنجاح");
         View taught = row(listed(subjects, R.id.recyclerTeacherSubjects, 1), 0);
@@ -232,7 +223,7 @@ public class TeachersJobsTest extends JobTest {
         told("هناك مشكلة.. حاول من جديد");
         type(edit, R.id.textInputTxtViewManagementLoginName, "sami");
         type(edit, R.id.textInputTxtViewManagementPhone, "0999000999");
-        choose(edit, R.id.spinnerIsManagement, 2);
+        select(edit.findViewById(R.id.spinnerIsManagement), 2);
         click(edit, R.id.btnAddManagement);
         told("تم تعديل الحساب بنجاح");
         Map<String, String> sami = server.first("users", "id", "2");
@@ -278,7 +269,7 @@ public class TeachersJobsTest extends JobTest {
         server.first("permissions", "Id", "1").put("EditPermissionsPage", "0");
         AddManagement add = accounts(myAccount());
         listed(add, R.id.recyclerTeachers, 1);
-        choose(add, R.id.spinnerTypeAccount, 1);
+        select(add.findViewById(R.id.spinnerTypeAccount), 1);
         RecyclerView managers = listed(add, R.id.recyclerTeachers, 1);
         waitUntil("the managers are listed", () -> text(row(managers, 0), R.id.txtViewTeacherName).equals("أحمد الخطيب"));
         tap(row(managers, 0).findViewById(R.id.imgViewEdit));
@@ -294,7 +285,7 @@ public class TeachersJobsTest extends JobTest {
         server.insert("permissions", "Id", permissions);
         AddManagement add = accounts(myAccount());
         listed(add, R.id.recyclerTeachers, 1);
-        choose(add, R.id.spinnerTypeAccount, 1);
+        select(add.findViewById(R.id.spinnerTypeAccount), 1);
         RecyclerView managers = listed(add, R.id.recyclerTeachers, 2);
         tap(row(managers, 1).findViewById(R.id.imgViewEdit));
         PermissionsUpdate screen = permissions(next(UpdateTeacher.class));
