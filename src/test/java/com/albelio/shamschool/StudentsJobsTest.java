@@ -104,8 +104,8 @@ public class StudentsJobsTest extends JobTest {
 
     @Test
     public void aStudentsMarksAreShownByQuizUploadedFromAFileAndDeleted() throws IOException {
-        server.insert("quizes", "id", Map.of("quizName", "مذاكرة"));
-        server.insert("quizes", "id", Map.of("quizName", "نهائي"));
+        List.of("مذاكرة", "نهائي", "شفهي", "وظائف", "نشاط", "حلقة بحث", "امتحان")
+                .forEach(quiz -> server.insert("quizes", "id", Map.of("quizName", quiz)));
         server.insert("subjects", "id", Map.of("name", "رياضيات"));
         server.insert("subjectDetails", "id", Map.of("classroomId", "1", "subjectId", "1", "minMark", "40", "maxMark", "100"));
         server.insert("teacherSubjects", "id", Map.of("teacherId", "2", "classId", "1", "subjectId", "1"));
@@ -116,6 +116,8 @@ public class StudentsJobsTest extends JobTest {
         View header = row(listed(screen, R.id.recyclerMarks, 2), 0);
         assertEquals("مذاكرة", text(header, R.id.txtViewQuiz1));
         assertEquals("نهائي", text(header, R.id.txtViewQuiz2));
+        assertEquals("امتحان", text(header, R.id.txtViewQuiz7));
+        assertEquals(students.getColor(R.color.textWhite), ((TextView) header.findViewById(R.id.txtViewQuiz7)).getCurrentTextColor());
 
         Dialog upload = editMarks(students, R.id.positive_button);
         tap(upload.getWindow().getDecorView(), R.id.btnDialogConfirm);
@@ -145,7 +147,7 @@ public class StudentsJobsTest extends JobTest {
 
         Dialog delete = editMarks(students, R.id.negative_button);
         Spinner quizzes = delete.findViewById(R.id.spinnerQuizes);
-        waitUntil("the quizzes are offered", () -> quizzes.getAdapter() != null && quizzes.getAdapter().getCount() == 2);
+        waitUntil("the quizzes are offered", () -> quizzes.getAdapter() != null && quizzes.getAdapter().getCount() == 7);
         tap(delete.getWindow().getDecorView(), R.id.btnDialogConfirmDelete);
         told("تم حذف العلامات بنجاح");
         assertEquals(List.of("2"), List.of(server.table("marks").stream().map(m -> m.get("quizId")).toArray()));

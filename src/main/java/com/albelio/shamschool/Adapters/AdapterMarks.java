@@ -90,9 +90,9 @@ public class AdapterMarks extends RecyclerView.Adapter<AdapterMarks.ViewHolder> 
                 holder.txtViewQuiz2.setTextColor(context.getResources().getColor(R.color.textWhite));
                 holder.txtViewQuiz3.setTextColor(context.getResources().getColor(R.color.textWhite));
                 holder.txtViewQuiz4.setTextColor(context.getResources().getColor(R.color.textWhite));
-                holder.txtViewQuiz4.setTextColor(context.getResources().getColor(R.color.textWhite));
                 holder.txtViewQuiz5.setTextColor(context.getResources().getColor(R.color.textWhite));
                 holder.txtViewQuiz6.setTextColor(context.getResources().getColor(R.color.textWhite));
+                holder.txtViewQuiz7.setTextColor(context.getResources().getColor(R.color.textWhite));
                 // Text is set only for non-null entries. A null entry leaves the cell with the
                 // text and visibility of the recycled view.
                 if (modelMarks.getMarks().get(0) != null) {
