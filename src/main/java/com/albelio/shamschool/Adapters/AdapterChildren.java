@@ -70,10 +70,12 @@ public class AdapterChildren extends RecyclerView.Adapter<AdapterChildren.ViewHo
 
 
         // The first row starts highlighted, so the first child is shown as selected before any
-        // tap; a recycled holder bound at position 0 keeps this color.
+        // tap; every other row is reset to the plain color when bound.
         if (position == 0) {
             holder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
 
+        } else {
+            holder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.textWhite));
         }
 
         // remember each row layout so its highlight can be cleared later
@@ -155,14 +157,14 @@ public class AdapterChildren extends RecyclerView.Adapter<AdapterChildren.ViewHo
         }
 
         /**
-         * Sets every remembered row layout to the plain color, then sets the whole item view, not
-         * its row layout, to the highlight color.
+         * Sets every remembered row layout to the plain color, then sets this holder's row layout
+         * to the highlight color.
          */
         public void setViewColor() {
             for (View v : viewArrayList) {
                 v.setBackgroundColor(context.getResources().getColor(R.color.textWhite));
             }
-            itemView.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+            rowLayout.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
         }
     }
 
