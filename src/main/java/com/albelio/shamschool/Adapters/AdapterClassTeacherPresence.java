@@ -1,6 +1,7 @@
 package com.albelio.shamschool.Adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,9 @@ public class AdapterClassTeacherPresence extends RecyclerView.Adapter<RecyclerVi
         public AutofitTextView time_text_6;
         public AutofitTextView classroom_name_6;
 
+        public AutofitTextView[] slotViews;
+        public ColorStateList[] slotColors;
+
         public ViewHolder(View v) {
             super(v);
 
@@ -114,6 +118,18 @@ public class AdapterClassTeacherPresence extends RecyclerView.Adapter<RecyclerVi
             time_text_out_6 = (AutofitTextView) v.findViewById(R.id.time_text_out_6);
             time_text_6 = (AutofitTextView) v.findViewById(R.id.time_text_6);
             classroom_name_6 = (AutofitTextView) v.findViewById(R.id.classroom_name_6);
+
+            slotViews = new AutofitTextView[]{
+                    class_name_1, classroom_name_1, time_text_1, time_text_out_1,
+                    class_name_2, classroom_name_2, time_text_2, time_text_out_2,
+                    class_name_3, classroom_name_3, time_text_3, time_text_out_3,
+                    class_name_4, classroom_name_4, time_text_4, time_text_out_4,
+                    class_name_5, classroom_name_5, time_text_5, time_text_out_5,
+                    class_name_6, classroom_name_6, time_text_6, time_text_out_6};
+            slotColors = new ColorStateList[slotViews.length];
+            for (int i = 0; i < slotViews.length; i++) {
+                slotColors[i] = slotViews[i].getTextColors();
+            }
         }
     }
 
@@ -213,10 +229,6 @@ public class AdapterClassTeacherPresence extends RecyclerView.Adapter<RecyclerVi
 
 
                 }
-                // This uses the row's position as a lesson index, so from position 6 on the get
-                // throws and the row is left as bound before, and only rows 0 to 5 check a lesson
-                // of their own.
-                if ((!model.lessonArray.get(position).isPresent.equals("0"))) {
 
                 // lessonArray must hold at least six lessons; fewer throws here and the catch
                 // leaves all slots showing what the recycled view held.
@@ -256,12 +268,16 @@ public class AdapterClassTeacherPresence extends RecyclerView.Adapter<RecyclerVi
 
 
 
+                    for (int i = 0; i < view.slotViews.length; i++) {
+                        view.slotViews[i].setTextColor(view.slotColors[i]);
+                    }
+
                     // only the first lesson set by the administration is highlighted
                     if (model.lessonArray.get(0).isFromAdmin == 1) {
 
                         // Only the first slot marked as set by the administration gets the colored
-                        // text; colors are never reset, so a recycled row can keep an earlier
-                        // highlight.
+                        // text; colors are reset to the layout's own before this, so a recycled
+                        // row keeps no earlier highlight.
                         view.class_name_1.setTextColor(Color.parseColor("#8E010C"));
                         view.classroom_name_1.setTextColor(Color.parseColor("#8E010C"));
                         view.time_text_1.setTextColor(Color.parseColor("#8E010C"));
@@ -295,7 +311,6 @@ public class AdapterClassTeacherPresence extends RecyclerView.Adapter<RecyclerVi
                         }
 
                     }
-                }
 
 
             } catch (Throwable e) {
