@@ -1,6 +1,8 @@
 package com.albelio.shamschool.Adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,11 +78,12 @@ public class AdapterMarks extends RecyclerView.Adapter<AdapterMarks.ViewHolder> 
         // Only the getter calls guarded by try blocks are protected, so an index outside the list
         // still throws from here.
         ModelMarks modelMarks = arrayList.get(position);
+        resetToDefaults(holder);
         // the first row is styled as the header
         if (position == 0) {
             // Everything in this block is swallowed by the catch. If getMarks() holds fewer than
             // seven entries, get() throws part way through, and the cells after that point keep
-            // whatever they showed before.
+            // their layout defaults.
             try {
                 holder.cardMarks.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
                 holder.txtViewSubjectName.setTextColor(context.getResources().getColor(R.color.textWhite));
@@ -94,7 +97,7 @@ public class AdapterMarks extends RecyclerView.Adapter<AdapterMarks.ViewHolder> 
                 holder.txtViewQuiz6.setTextColor(context.getResources().getColor(R.color.textWhite));
                 holder.txtViewQuiz7.setTextColor(context.getResources().getColor(R.color.textWhite));
                 // Text is set only for non-null entries. A null entry leaves the cell with the
-                // text and visibility of the recycled view.
+                // text and visibility given in the layout.
                 if (modelMarks.getMarks().get(0) != null) {
                     holder.txtViewQuiz1.setText(modelMarks.getMarks().get(0));
                     holder.txtViewQuiz1.setVisibility(View.VISIBLE);
@@ -174,8 +177,8 @@ public class AdapterMarks extends RecyclerView.Adapter<AdapterMarks.ViewHolder> 
                 } catch (Exception e) {
                     quiz1 = 100.0;
                 }
-                // Cells are only ever switched to red, never back. A recycled holder can keep red
-                // or white text from an earlier row.
+                // Cells are only switched to red here; colours are set back to the layout's
+                // defaults at the start of each bind.
                 if (quiz1 < minMark) {
                     holder.txtViewQuiz1.setTextColor(context.getResources().getColor(R.color.red));
 
@@ -280,6 +283,17 @@ public class AdapterMarks extends RecyclerView.Adapter<AdapterMarks.ViewHolder> 
 
     }
 
+    private void resetToDefaults(ViewHolder holder) {
+        holder.cardMarks.setBackground(holder.defaultCardBackground);
+        for (int i = 0; i < holder.textViews.length; i++) {
+            holder.textViews[i].setTextColor(holder.defaultTextColors[i]);
+            if (i >= 3) {
+                holder.textViews[i].setText(holder.defaultTexts[i]);
+                holder.textViews[i].setVisibility(holder.defaultVisibilities[i]);
+            }
+        }
+    }
+
     /**
      * Throws if the list was set to null.
      */
@@ -293,6 +307,11 @@ public class AdapterMarks extends RecyclerView.Adapter<AdapterMarks.ViewHolder> 
                 txtViewQuiz5, txtViewQuiz6, txtViewQuiz7;
         RelativeLayout reltiveMarks;
         CardView cardMarks;
+        Drawable defaultCardBackground;
+        TextView[] textViews;
+        ColorStateList[] defaultTextColors;
+        CharSequence[] defaultTexts;
+        int[] defaultVisibilities;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -308,6 +327,17 @@ public class AdapterMarks extends RecyclerView.Adapter<AdapterMarks.ViewHolder> 
             txtViewQuiz7 = itemView.findViewById(R.id.txtViewQuiz7);
             reltiveMarks = itemView.findViewById(R.id.reltiveMarks);
             cardMarks = itemView.findViewById(R.id.cardMarks);
+            defaultCardBackground = cardMarks.getBackground();
+            textViews = new TextView[]{txtViewSubjectName, txtViewTeacherName, txtViewMax, txtViewQuiz1,
+                    txtViewQuiz2, txtViewQuiz3, txtViewQuiz4, txtViewQuiz5, txtViewQuiz6, txtViewQuiz7};
+            defaultTextColors = new ColorStateList[textViews.length];
+            defaultTexts = new CharSequence[textViews.length];
+            defaultVisibilities = new int[textViews.length];
+            for (int i = 0; i < textViews.length; i++) {
+                defaultTextColors[i] = textViews[i].getTextColors();
+                defaultTexts[i] = textViews[i].getText();
+                defaultVisibilities[i] = textViews[i].getVisibility();
+            }
         }
     }
 }
