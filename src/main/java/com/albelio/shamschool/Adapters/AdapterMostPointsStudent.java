@@ -50,19 +50,27 @@ public class AdapterMostPointsStudent extends RecyclerView.Adapter<AdapterMostPo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // A null field leaves the recycled view's earlier text in place.
+        // A null field clears the recycled view's earlier text.
         ModelMyChildren modelMyChildren = arrayList.get(position);
         if (modelMyChildren.getStudentName() != null) {
             holder.txtViewStudentName.setText(modelMyChildren.getStudentName());
+        } else {
+            holder.txtViewStudentName.setText("");
         }
         if (modelMyChildren.getClassroomTitle() != null) {
             holder.txtViewStudentClassRoom.setText(modelMyChildren.getClassroomTitle());
+        } else {
+            holder.txtViewStudentClassRoom.setText("");
         }
         if (modelMyChildren.getClassTitle() != null) {
             holder.txtViewStudentClass.setText(modelMyChildren.getClassTitle());
+        } else {
+            holder.txtViewStudentClass.setText("");
         }
         if (modelMyChildren.getStudentPoint() != null) {
             holder.txtViewStudentPoints.setText(modelMyChildren.getStudentPoint());
+        } else {
+            holder.txtViewStudentPoints.setText("");
         }
 
         // This click listener does nothing, but having one still makes the row clickable.
