@@ -73,9 +73,9 @@ public class AdapterNotes extends RecyclerView.Adapter<AdapterNotes.ViewHolder> 
             holder.cardViewReplies.setCardBackgroundColor(context.getResources().getColor(R.color.White));
             // The reply icon is shown or hidden only for exactly "1" or "0". Any other value keeps
             // the recycled view's visibility.
-            if (Finals.getPermissions(context).ParentsMessagesReply.equals("1")) {
+            if ((isForParents ? Finals.getPermissions(context).ParentsMessagesReply : Finals.getPermissions(context).TeachersMessagesReply).equals("1")) {
                 holder.imgViewReplies.setVisibility(VISIBLE);
-            } else if (Finals.getPermissions(context).ParentsMessagesReply.equals("0")) {
+            } else if ((isForParents ? Finals.getPermissions(context).ParentsMessagesReply : Finals.getPermissions(context).TeachersMessagesReply).equals("0")) {
                 holder.imgViewReplies.setVisibility(GONE);
             }
         } else {
