@@ -15,7 +15,9 @@ import com.albelio.shamschool.R;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists parents with checkboxes. Each toggle is reported to the listener so the caller can build
@@ -28,6 +30,8 @@ public class AdapterParentsForSendNotification extends RecyclerView.Adapter<Adap
     OnItemClick onItemClick;
 
     boolean withEdit;
+
+    private final Set<ModelUser> checkedUsers = new HashSet<>();
 
     public AdapterParentsForSendNotification(List<ModelUser> arrayList, Context context, OnItemClick onItemClick) {
         this.arrayList = arrayList;
@@ -56,9 +60,9 @@ public class AdapterParentsForSendNotification extends RecyclerView.Adapter<Adap
 
     @Override
     public void onBindViewHolder(@NotNull AdapterParentsForSendNotification.ViewHolder holder, int position) {
-        // The checked state is never set on bind. A recycled checkbox keeps its last state
-        // whatever the model says.
+        // The checked state is restored on bind from the users toggled in this adapter.
         final ModelUser modelUser = arrayList.get(position);
+        holder.checkBoxParentName.setChecked(checkedUsers.contains(modelUser));
 
         // When firstName is null the label is left as it was. A recycled row can then show another
         // parent's name.
@@ -71,6 +75,11 @@ public class AdapterParentsForSendNotification extends RecyclerView.Adapter<Adap
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (holder.checkBoxParentName.isChecked()) {
+                            checkedUsers.add(modelUser);
+                        } else {
+                            checkedUsers.remove(modelUser);
+                        }
                         if (onItemClick != null) {
                             if (holder.checkBoxParentName.isChecked()) {
                                 onItemClick.onItemClick(modelUser, "select");
