@@ -112,11 +112,14 @@ public class AdapterPresenceClassTeacherNew extends RecyclerView.Adapter<Recycle
                         // successful delete.
                         if (response != null) {
                             if (!response.equals("no")) {
-                                // The item is removed by identity, not by index, so the right
-                                // model goes even if position is stale. The notify call still uses
-                                // the captured index.
-                                items.remove(model);
-                                notifyItemRemoved(position);
+                                // The item is looked up in the current list, so the right model
+                                // goes and the notify call uses its present index even if position
+                                // is stale.
+                                int index = items.indexOf(model);
+                                if (index >= 0) {
+                                    items.remove(index);
+                                    notifyItemRemoved(index);
+                                }
                                 Toast.makeText(context, "تم حذف الدوام بنجاح", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(context, "هناك مشكلة.. حاول من جديد", Toast.LENGTH_SHORT).show();
