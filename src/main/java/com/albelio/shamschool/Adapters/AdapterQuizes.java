@@ -73,6 +73,7 @@ public class AdapterQuizes extends RecyclerView.Adapter<AdapterQuizes.ViewHolder
         if (modelQuizes.getQuizName() != null) {
             holder.autoFitTxtQuizName.setText(modelQuizes.getQuizName());
         }
+        holder.setButton(false);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
