@@ -115,8 +115,8 @@ public class AdapterSchoolActivities extends RecyclerView.Adapter<AdapterSchoolA
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Add tiles go to the add listener; every other item opens the full-screen image
-                // viewer with its link.
+                // Add tiles go to the add listener; every other item with a link opens the
+                // full-screen image viewer with its link.
                 if (permissions.get(0).SchoolActivities.equals("1") ) {
                     if (modelSchoolActivities.getPictureLink() != null) {
                         if (modelSchoolActivities.getPictureLink().equals("add")) {
@@ -124,9 +124,8 @@ public class AdapterSchoolActivities extends RecyclerView.Adapter<AdapterSchoolA
                         }
                     }
                 }
-                // Here the picture link is dereferenced without the null check used above, so a
-                // null link throws on tap.
-                if (!modelSchoolActivities.getPictureLink().equals("add")){
+                // Items without a picture link open nothing on tap.
+                if (modelSchoolActivities.getPictureLink() != null && !modelSchoolActivities.getPictureLink().equals("add")){
                     Intent intent = new Intent(context, Image.class);
                     intent.putExtra("image", modelSchoolActivities.getPictureLink());
                     context.startActivity(intent);
