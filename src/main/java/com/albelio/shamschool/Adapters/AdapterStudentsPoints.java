@@ -76,8 +76,9 @@ public class AdapterStudentsPoints extends RecyclerView.Adapter<AdapterStudentsP
             @Override
             public void onClick(View v) {
                 // A tap is forwarded only when the first entry of pointsTypeList is not "0"; an
-                // empty or null list throws here, inside the click handler.
-                if(!modelStudentsPoints.pointsTypeList.get(0).points.equals("0"))
+                // empty or null list is not forwarded.
+                if(modelStudentsPoints.pointsTypeList != null && !modelStudentsPoints.pointsTypeList.isEmpty()
+                        && !modelStudentsPoints.pointsTypeList.get(0).points.equals("0"))
                     if(onItemClick != null)
                         onItemClick.onItemClick(modelStudentsPoints,"");
             }
