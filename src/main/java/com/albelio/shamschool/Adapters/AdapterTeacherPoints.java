@@ -1,6 +1,8 @@
 package com.albelio.shamschool.Adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +30,17 @@ public class AdapterTeacherPoints extends RecyclerView.Adapter<AdapterTeacherPoi
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView txtViewTeacherName, txtViewTeacherTotalPoints;
         CardView cardTeacher;
+        Drawable defaultCardBackground;
+        ColorStateList defaultNameColors, defaultPointsColors;
 
         public ViewHolder(final View itemView) {
             super(itemView);
             txtViewTeacherName = itemView.findViewById(R.id.txtViewTeacherName);
             txtViewTeacherTotalPoints = itemView.findViewById(R.id.txtViewTeacherTotalPoints);
             cardTeacher = itemView.findViewById(R.id.cardTeacher);
+            defaultCardBackground = cardTeacher.getBackground();
+            defaultNameColors = txtViewTeacherName.getTextColors();
+            defaultPointsColors = txtViewTeacherTotalPoints.getTextColors();
         }
     }
 
@@ -59,12 +66,15 @@ public class AdapterTeacherPoints extends RecyclerView.Adapter<AdapterTeacherPoi
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final ModelTeacherPoints modelNotes = arrayList.get(position);
-        // Colours are only set for "4" and never reset, so a recycled row that was once a "4"
-        // keeps those colours for other teachers.
+        // Colours are set for "4" and restored to the layout defaults for other teachers.
         if(modelNotes.accountTypeId.equals("4")) {
             holder.cardTeacher.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
             holder.txtViewTeacherName.setTextColor(context.getResources().getColor(R.color.White));
             holder.txtViewTeacherTotalPoints.setTextColor(context.getResources().getColor(R.color.White));
+        } else {
+            holder.cardTeacher.setBackground(holder.defaultCardBackground);
+            holder.txtViewTeacherName.setTextColor(holder.defaultNameColors);
+            holder.txtViewTeacherTotalPoints.setTextColor(holder.defaultPointsColors);
         }
         // Null fields leave the recycled row's earlier text in place.
         if(modelNotes.teacherName!=null)
@@ -76,9 +86,8 @@ public class AdapterTeacherPoints extends RecyclerView.Adapter<AdapterTeacherPoi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap is forwarded only when totalPoints is not "0"; a null totalPoints throws
-                // here, though the bind above tolerates it.
-                if(!modelNotes.totalPoints.equals("0"))
+                // A tap is forwarded only when totalPoints is present and not "0".
+                if(modelNotes.totalPoints!=null && !modelNotes.totalPoints.equals("0"))
                     if(onItemClick != null)
                         onItemClick.onItemClick(modelNotes,"");
             }
