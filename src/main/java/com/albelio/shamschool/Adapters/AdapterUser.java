@@ -151,12 +151,12 @@ public class AdapterUser extends RecyclerView.Adapter<AdapterUser.ViewHolder> {
 
                 String title = null;
                 String description = null;
-                // accountTypeId is dereferenced without a null check here, unlike the row click
+                // accountTypeId may be null here, as in the row click
                 // above; for types other than "1", "3" or "4" title and description stay null.
-                if (modelUser.accountTypeId.equals("4")){
+                if ("4".equals(modelUser.accountTypeId)){
                     title = "حذف إداري";
                     description = "هل تريد بالتأكيد حذف هذا الإداري ؟";
-                }else if (modelUser.accountTypeId.equals("1") || modelUser.accountTypeId.equals("3")){
+                }else if ("1".equals(modelUser.accountTypeId) || "3".equals(modelUser.accountTypeId)){
                     title = "حذف مدرس";
                     description = "هل تريد بالتأكيد حذف هذا المدرس ؟";
                 }
