@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -158,9 +159,10 @@ public class AddFeedback extends AppCompatActivity {
 
 
     private void chooseImg() {
-        // Only when the permission is already granted is the picker opened directly; otherwise it
-        // opens after the user grants it in the callback below.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        // On Android 10 and later, or when the permission is already granted, the picker is opened
+        // directly; otherwise it opens after the user grants it in the callback below.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             resultLauncher.launch("image/*");
         } else {
             requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
