@@ -115,7 +115,7 @@ public class AddLesson extends AppCompatActivity {
             Toast.makeText(this, "أحد الحقول فارغ", Toast.LENGTH_SHORT).show();
         } else if (endStr.isEmpty()) {
             Toast.makeText(this, "أحد الحقول فارغ", Toast.LENGTH_SHORT).show();
-        } else if (binding.spinnerSections.getSelectedItemPosition() == 0) {
+        } else if (binding.spinnerSections.getSelectedItemPosition() <= 0) {
             Toast.makeText(this, "اختر قسم", Toast.LENGTH_SHORT).show();
         } else {
             insertLesson(sectionId, lessonNumberStr, beginStr, endStr);
