@@ -261,11 +261,12 @@ public class AddManagement extends AppCompatActivity implements OnItemClickEditA
     }
 
     /**
-     * Asks for confirmation twice. The item actually deleted is the object passed to the inner
-     * listener, not this method's position argument.
+     * Asks for confirmation twice. The item deleted is this method's position argument, the
+     * tapped user.
      */
     @Override
     public void onItemDelete(Object position) {
+        final Object tappedUser = position;
         Finals.showConfirmDialog(AddManagement.this, "حذف مدرس",
                 "أنت على وشك حذف هذا المدرس",
                 "موافق", "إلغاء", true, null);
@@ -278,9 +279,9 @@ public class AddManagement extends AppCompatActivity implements OnItemClickEditA
                 Finals.setOnItemClickListener(new Finals.OnItemClickListener() {
                     @Override
                     public void onItemClicked(Object position) {
-                        // Assumes the confirm dialog passes a TeacherSubjectsClasses; any other
+                        // Assumes the tapped item is a TeacherSubjectsClasses; any other
                         // type throws ClassCastException.
-                        TeacherSubjectsClasses teacherSubjectsClasses = (TeacherSubjectsClasses) position;
+                        TeacherSubjectsClasses teacherSubjectsClasses = (TeacherSubjectsClasses) tappedUser;
                         deleteTeacher(teacherSubjectsClasses.teacherId);
                     }
                 });
