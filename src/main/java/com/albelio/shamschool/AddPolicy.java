@@ -127,9 +127,13 @@ public class AddPolicy extends AppCompatActivity {
                                 Uri uriFilePath = result.getData().getData();
                                 String filePath = FileUtil.getPath(AddPolicy.this, uriFilePath);
                                 // The resolved path string is parsed back into a Uri so
-                                // prepareFile receives a Uri. A null path from FileUtil reaches
-                                // Uri.parse unchanged.
-                                uploadFile2(Uri.parse(filePath));
+                                // prepareFile receives a Uri. A null path from FileUtil shows
+                                // an error instead of uploading.
+                                if (filePath == null) {
+                                    Toast.makeText(AddPolicy.this, "حدث خطأ", Toast.LENGTH_SHORT).show();
+                                } else {
+                                    uploadFile2(Uri.parse(filePath));
+                                }
 
 
                             }
