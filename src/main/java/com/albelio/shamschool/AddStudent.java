@@ -127,8 +127,8 @@ public class AddStudent extends AppCompatActivity {
             }
         });
 
-        // Only a real section (position > 0) loads its classes. The placeholder just empties the
-        // class lists.
+        // Only a real section (position > 0) loads its classes. The placeholder resets the class
+        // lists to their placeholder row and clears classId.
         binding.spinnerSections.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -140,6 +140,14 @@ public class AddStudent extends AppCompatActivity {
                     }else {
                         arrayListClassesNames.clear();
                         arrayListClassesIds.clear();
+                        arrayListClassesNames.add("اختر الشعبة");
+                        arrayListClassesIds.add("0");
+                        classId = null;
+                        ArrayAdapter<?> classesAdapter = (ArrayAdapter<?>) binding.spinnerClasses.getAdapter();
+                        if (classesAdapter != null) {
+                            classesAdapter.notifyDataSetChanged();
+                            binding.spinnerClasses.setSelection(0);
+                        }
                     }
                 }
             }
