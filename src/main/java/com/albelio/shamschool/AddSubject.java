@@ -58,7 +58,12 @@ public class AddSubject extends AppCompatActivity {
 
         String subjectMin = binding.editTxSubjectMinMark.getEditableText().toString().trim();
         String subjectMax = binding.editTxSubjectMaxMark.getEditableText().toString().trim();
-        String id = arrayListSectionsId.get(binding.spinner.getSelectedItemPosition());
+        int position = binding.spinner.getSelectedItemPosition();
+        if (position < 0 || position >= arrayListSectionsId.size()){
+            Toast.makeText(this, "من فضلك اختر المادة", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String id = arrayListSectionsId.get(position);
 
         if (subjectMin.isEmpty()){
             Toast.makeText(this, "من فضلك أدخل العلامة الدنيا", Toast.LENGTH_SHORT).show();
