@@ -93,9 +93,9 @@ public class FragmentHistoryNotes extends Fragment implements OnItemClick {
     @Override
     public void onItemClick(Object object, String status) {
         ModelNotes modelNotes = (ModelNotes) object;
-        // A dialog is shown only when the note has no reply body; otherwise the no-replies toast
+        // A dialog is shown only when the note has a reply body; otherwise the no-replies toast
         // appears.
-        if (modelNotes.getRepliesBody() == null) {
+        if (modelNotes.getRepliesBody() != null) {
             showDialogReplies(modelNotes);
         } else {
             Toast.makeText(rate, "لا يوجد ردود", Toast.LENGTH_SHORT).show();
