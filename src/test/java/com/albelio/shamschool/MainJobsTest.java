@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -94,14 +93,6 @@ public class MainJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The user answers the permission dialog the app opened. */
-    private static void answerPermission(Activity activity, boolean granted) {
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -151,10 +142,6 @@ public class MainJobsTest extends JobTest {
         assertEquals("من فضلك اختر صورة", ShadowToast.getTextOfLatestToast());
 
         add.findViewById(R.id.imgViewActivitiesDialog).performClick();
-        answerPermission(main, false);
-        assertEquals("لا يمكن تحميل صورة بسبب رفضك للصلاحية", ShadowToast.getTextOfLatestToast());
-        add.findViewById(R.id.imgViewActivitiesDialog).performClick();
-        answerPermission(main, true);
         pick(main, file("sport.png", png()));
         add.findViewById(R.id.btnAddActivitiesImg).performClick();
         told("تمت إضافة الصورة بنجاح!");

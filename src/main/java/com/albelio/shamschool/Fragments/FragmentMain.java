@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -319,9 +320,11 @@ public class FragmentMain extends Fragment implements OnItemClickListenerRespons
 
 
     private void chooseImg() {
-        // The image picker only opens once WRITE_EXTERNAL_STORAGE is granted. Otherwise the
-        // request launcher asks for it and opens the picker on consent.
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        // From Android 10 the content picker opens directly. On older versions it only opens once
+        // WRITE_EXTERNAL_STORAGE is granted; otherwise the request launcher asks for it and opens
+        // the picker on consent.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             resultLauncher.launch("image/*");
         } else {
             requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
