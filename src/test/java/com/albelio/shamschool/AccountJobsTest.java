@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -173,6 +175,25 @@ public class AccountJobsTest extends JobTest {
         next(SelectBranch.class);
         assertTrue(main.isFinishing());
         assertEquals("false", Finals.getPrefFileUserId(main));
+    }
+
+    @Test
+    public void signOutWaitsForAllFilesAccessAndThenReturnsToSelectBranch() {
+        MainActivity main = myAccount();
+        ShadowEnvironment.addExternalDir("storage");
+        allFilesAccess(main, AppOpsManager.MODE_IGNORED);
+        for (int answer : new int[]{AppOpsManager.MODE_IGNORED, AppOpsManager.MODE_ALLOWED}) {
+            click(main, R.id.linearLogout);
+            ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+            Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+            assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, asked.getAction());
+            allFilesAccess(main, answer);
+            shadowOf(main).receiveResult(asked, Activity.RESULT_CANCELED, null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("لا يمكن تحديث التطبيق بسبب رفضك للصلاحيات", ShadowToast.getTextOfLatestToast());
+        next(SelectBranch.class);
+        assertTrue(main.isFinishing());
     }
 
     @Test

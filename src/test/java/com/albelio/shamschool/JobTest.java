@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -190,6 +191,12 @@ public abstract class JobTest {
             spinner.layout(0, 0, 300, 100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The user's answer in the system's screen of all-files access. */
+    protected static void allFilesAccess(Activity activity, int mode) {
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                activity.getApplicationInfo().uid, activity.getPackageName(), mode);
     }
 
     /** Yes on the app's own confirmation dialog. */

@@ -89,12 +89,6 @@ public class StudentsJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The user's answer in the system's screen of all-files access. */
-    private static void allFilesAccess(Activity activity, int mode) {
-        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                activity.getApplicationInfo().uid, activity.getPackageName(), mode);
-    }
-
     /** The user opens the class's marks editor and answers its question: add (a file) or delete. */
     private static Dialog editMarks(Students students, int answer) {
         click(students, R.id.btnAddMarks);

@@ -94,6 +94,8 @@ public class FragmentMyAccount extends Fragment {
                             // "_database".
                             context.deleteDatabase(context.getString(R.string.app_name) + "_database");
                             progressDialog.dismiss();
+                            startActivity(new Intent(context, SelectBranch.class));
+                            context.finish();
                         } else {
                             Toast.makeText(context, "لا يمكن تحديث التطبيق بسبب رفضك للصلاحيات", Toast.LENGTH_LONG).show();
                         }
@@ -416,8 +418,8 @@ public class FragmentMyAccount extends Fragment {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
-            ActivityCompat.requestPermissions(
-                    context, permissions,
+            requestPermissions(
+                    permissions,
                     100);
         }
     }
@@ -437,6 +439,8 @@ public class FragmentMyAccount extends Fragment {
                 if (readExternal && writeExternal) {
                     context.deleteDatabase(context.getString(R.string.app_name) + "_database");
                     progressDialog.dismiss();
+                    startActivity(new Intent(context, SelectBranch.class));
+                    context.finish();
                 } else if (SDK_INT >= Build.VERSION_CODES.R) {
                     try {
                         Intent intent = new Intent();
