@@ -127,6 +127,8 @@ public class StructureJobsTest extends JobTest {
         View screen = main.getWindow().getDecorView();
         RecyclerView classes = listed(screen, R.id.students_recyclerView, 2);
         assertEquals("الشعبة أ", text(row(classes, 1), R.id.class_name));
+        tap(row(listed(screen, R.id.departments_recyclerView, 2), 1), R.id.cardvvvv);
+        dialog().dismiss();
 
         click(main, R.id.btnAddClassroom);
         Dialog addClassroom = dialog();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -149,8 +150,11 @@ public class FragmentStudents extends Fragment
             public void onClick(View view) {
                 // The selected position indexes arraySpinnerIds, which is filled together with
                 // arraySpinnerNames in the same order. Pressing confirm before the classrooms
-                // load, or with an empty list, gives position -1, and get throws.
-                insertClassroom(arraySpinnerIds.get(spinnerClassrooms.getSelectedItemPosition()), dialog);
+                // load, or with an empty list, gives position -1, and nothing is sent.
+                int position = spinnerClassrooms.getSelectedItemPosition();
+                if (position >= 0) {
+                    insertClassroom(arraySpinnerIds.get(position), dialog);
+                }
             }
         });
     }
@@ -273,6 +277,8 @@ public class FragmentStudents extends Fragment
     }
 
     private void showDialogAddSection() {
+        bitmapSection = null;
+        imageSection = null;
         Dialog dialog = Finals.showDialogCenter(mainActivity, R.layout.dialog_add_section, true);
         imgViewSectionDialog = dialog.findViewById(R.id.imgViewSectionDialog);
         editTxSectionTitle = dialog.findViewById(R.id.editTxSectionTitle);
@@ -301,6 +307,8 @@ public class FragmentStudents extends Fragment
         spinnerGender = dialog.findViewById(R.id.spinnerGender);
         Button btnAddSectionImg = dialog.findViewById(R.id.btnAddSectionImg);
         btnAddSectionImg.setText("حفظ");
+        bitmapSection = null;
+        imageSection = null;
 
         editTxSectionTitle.setText(title);
         // Any other gender string leaves the spinner at position 0, so saving without picking a
@@ -335,7 +343,8 @@ public class FragmentStudents extends Fragment
     }
 
     private void chooseImgSection() {
-        if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // You can use the API that requires the permission.
             resultLauncherSection.launch("image/*");
         } else {
@@ -389,8 +398,7 @@ public class FragmentStudents extends Fragment
                 if (response != null) {
                     if (response.equals("yes")) {
                         // The picked image is cleared so the next add or edit dialog does not
-                        // reuse it. On a failed insert it is kept, and the next insert sends it
-                        // again.
+                        // reuse it. Each dialog also clears it when it opens, after a failure too.
                         bitmapSection = null;
                         imageSection = null;
                         if (Finals.getPermissions(mainActivity).DepartmentId.equals("0")) {
@@ -415,9 +423,8 @@ public class FragmentStudents extends Fragment
         map.put("gender", gender);
         map.put("sectionId", sectionId);
         // An image is sent only when a new one was picked in this session. "isImgUpdate" = "0"
-        // tells the server to keep the stored image. bitmapSection is cleared only after a
-        // successful insert or update, so a picture chosen in a dialog that was cancelled is still
-        // sent by the next update.
+        // tells the server to keep the stored image. bitmapSection is cleared when the edit dialog
+        // opens, so a picture chosen in a dialog that was cancelled is not sent by a later update.
         if (bitmapSection == null) {
             map.put("isImgUpdate", "0");
         } else {
@@ -505,13 +512,12 @@ public class FragmentStudents extends Fragment
         // This method runs again on every refresh, so the listener is cleared each time.
         recyclerView.setOnFlingListener(null);
         adapterSections.setOnItemClickListener((view, o, position) -> {
-            sectionId = o.getId();
-            // This handler sets sectionId before checking for the placeholder, so tapping "add
-            // section" leaves sectionId at "0" until the list is fetched again. An add-classroom
-            // or add-class request sent in between uses "0" as the section.
+            // This handler sets sectionId only for real sections, so tapping "add section" keeps
+            // the section that was selected before.
             if (o.getId().equals("0")) {
                 showDialogAddSection();
             } else {
+                sectionId = o.getId();
                 getAllTeachers(String.valueOf(o.getId()));
             }
 
@@ -599,11 +605,14 @@ public class FragmentStudents extends Fragment
                     // Whatever the API returns is added at the end, and then the first item
                     // becomes the selected section. An empty server list with the Sections
                     // permission set therefore selects the "0" add placeholder and asks the server
-                    // for its teachers. An empty list without that permission throws
-                    // IndexOutOfBoundsException here.
-                    sectionId = response.body().get(0).getId();
+                    // for its teachers. An empty list without that permission selects nothing.
+                    if (!response.body().isEmpty()) {
+                        sectionId = response.body().get(0).getId();
+                    }
                     addRecyclerWithAdapterSections(response.body(), binding.departmentsRecyclerView);
-                    getAllTeachers(response.body().get(0).getId());
+                    if (!response.body().isEmpty()) {
+                        getAllTeachers(response.body().get(0).getId());
+                    }
                 }
             }
 
