@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -161,8 +162,11 @@ public class FragmentTeachers extends Fragment {
         resultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultCallback<Uri>() {
             @Override
             public void onActivityResult(Uri result) {
-                // The picked Uri is shown at once. If the pick is cancelled the Uri is null,
-                // getBitmap throws, and bitmap keeps its previous value.
+                // The picked Uri is shown at once. A cancelled pick gives a null Uri and changes
+                // nothing.
+                if (result == null) {
+                    return;
+                }
                 binding.imgTeam.setImageURI(result);
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(mainActivity.getContentResolver(), result);
@@ -232,9 +236,9 @@ public class FragmentTeachers extends Fragment {
     }
 
     private void chooseImg() {
-        // Storage permission is checked before the picker opens. If it is missing, the request
-        // launcher opens the picker once permission is granted.
-        if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        // On older versions storage permission is checked before the picker opens. If it is
+        // missing, the request launcher opens the picker once permission is granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // You can use the API that requires the permission.
             resultLauncher.launch("image/*");
         } else {
@@ -244,7 +248,7 @@ public class FragmentTeachers extends Fragment {
     }
 
     private void chooseImgSection() {
-        if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // You can use the API that requires the permission.
             resultLauncherSection.launch("image/*");
         } else {
@@ -332,6 +336,8 @@ public class FragmentTeachers extends Fragment {
     }
 
     private void showDialogAddSection() {
+        bitmapSection = null;
+        imageSection = null;
         Dialog dialog = showDialogCenter(mainActivity, R.layout.dialog_add_section, true);
         imgViewSectionDialog = dialog.findViewById(R.id.imgViewSectionDialog);
         editTxSectionTitle = dialog.findViewById(R.id.editTxSectionTitle);
@@ -351,6 +357,8 @@ public class FragmentTeachers extends Fragment {
         });
     }
     private void showDialogEditSection(String id,String title,String gender,String img) {
+        bitmapSection = null;
+        imageSection = null;
         Dialog dialog = showDialogCenter(mainActivity, R.layout.dialog_add_section, true);
         imgViewSectionDialog = dialog.findViewById(R.id.imgViewSectionDialog);
         editTxSectionTitle = dialog.findViewById(R.id.editTxSectionTitle);
@@ -453,7 +461,7 @@ public class FragmentTeachers extends Fragment {
         hashMap.put("title", title);
         hashMap.put("gender", gender);
         hashMap.put("sectionId", sectionId);
-        // A null bitmapSection means no new image was picked since the last successful save. The
+        // A null bitmapSection means no new image was picked since this dialog opened. The
         // server is then told not to touch the image, and "img" is left out.
         if (bitmapSection == null) {
             hashMap.put("isImgUpdate","0");
@@ -524,7 +532,7 @@ public class FragmentTeachers extends Fragment {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (response.body() != null) {
+                if (response.body() != null && !mainActivity.isDestroyed()) {
                     // The reply body is used as the image source for Glide.
                     Glide.with(mainActivity).load(response.body()).into(binding.imgTeam);
                 }
