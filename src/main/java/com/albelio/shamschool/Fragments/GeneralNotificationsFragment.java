@@ -125,9 +125,13 @@ public class GeneralNotificationsFragment extends Fragment {
         map.put("page", "getPersonalNotificationHistoryForAdmin");
         map.put("isForParent",isForParent);
         map.put("without","news");
+        final AdapterNotificationHistory requestAdapter = adapterNotificationHistory;
         ApiClient.getApiClient().create(ApiInterFace.class).getPersonalNotifications(map).enqueue(new Callback<ArrayList<ModelNotificationHistory>>() {
             @Override
             public void onResponse(Call<ArrayList<ModelNotificationHistory>> call, Response<ArrayList<ModelNotificationHistory>> response) {
+                if (requestAdapter != adapterNotificationHistory) {
+                    return;
+                }
                 if (response.body() != null){
                     // An empty list shows the no-data text; the local notification history is
                     // deleted only when the server returns at least one item.
