@@ -147,9 +147,11 @@ public class PersonalNotificationsFragment extends Fragment implements OnItemCli
         map.put("page", "getPersonalNotificationHistoryForAdmin");
         map.put("isForParent",isForParent);
         map.put("without","all");
+        final AdapterNotificationHistory requestAdapter = adapterNotificationHistory;
         ApiClient.getApiClient().create(ApiInterFace.class).getPersonalNotifications(map).enqueue(new Callback<ArrayList<ModelNotificationHistory>>() {
             @Override
             public void onResponse(Call<ArrayList<ModelNotificationHistory>> call, Response<ArrayList<ModelNotificationHistory>> response) {
+                if (requestAdapter != adapterNotificationHistory) return;
                 if (response.body() != null){
                     // An empty list shows the no-data text; local notification history is deleted
                     // only when the server returns at least one item.
@@ -169,6 +171,7 @@ public class PersonalNotificationsFragment extends Fragment implements OnItemCli
             public void onFailure(Call<ArrayList<ModelNotificationHistory>> call, Throwable t) {
                 // Failure shows the no-data text and a connection toast but keeps whatever the
                 // adapter already shows.
+                if (requestAdapter != adapterNotificationHistory) return;
                 binding.noDataTextview.setVisibility(View.VISIBLE);
                 Toast.makeText(context, "هناك مشكلة في الاتصال بالإنترنت", Toast.LENGTH_SHORT).show();
             }
