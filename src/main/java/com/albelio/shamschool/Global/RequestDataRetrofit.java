@@ -42,6 +42,8 @@ public class RequestDataRetrofit {
                     if (onItemClickListenerResponseGet != null) {
                         onItemClickListenerResponseGet.onItemGetResponse(response.body(), tag);
                     }
+                } else if (onItemClickListenerResponseGet != null) {
+                    onItemClickListenerResponseGet.onItemGetError(response.message(), tag);
                 }
             }
 
