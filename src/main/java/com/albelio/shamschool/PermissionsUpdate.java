@@ -40,6 +40,7 @@ public class PermissionsUpdate extends AppCompatActivity implements OnItemClickL
     String userId, userName, sectionId, departmentId;
     ArrayList<String> arrayListSectionsNames = new ArrayList<>();
     ArrayList<String> arrayListSectionsIds = new ArrayList<>();
+    boolean permissionsLoaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +61,10 @@ public class PermissionsUpdate extends AppCompatActivity implements OnItemClickL
         binding.txtViewPermissionsSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!permissionsLoaded) {
+                    Toast.makeText(PermissionsUpdate.this, "حدثت مشكلة.. حاول مجددا", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Finals.showConfirmDialog(PermissionsUpdate.this, "حفظ الصلاحيات", "هل تريد حقا تعديل الصلاحيات لهذا الإداري ؟", "حفظ", "إلغاء", true,null);
                 // The listener is registered after the dialog is shown and is global in Finals, so
                 // each tap replaces any earlier handler.
@@ -195,6 +200,7 @@ public class PermissionsUpdate extends AppCompatActivity implements OnItemClickL
                     @Override
                     public void onResponse(Call<ModelPublic> call, Response<ModelPublic> response) {
                         if (response.body() != null) {
+                            permissionsLoaded = true;
                             // Only the first permission row is used; a null listPermissions would
                             // throw here.
                             if (response.body().listPermissions.size()>0){
@@ -229,6 +235,7 @@ public class PermissionsUpdate extends AppCompatActivity implements OnItemClickL
 
                     @Override
                     public void onFailure(Call<ModelPublic> call, Throwable t) {
+                        Toast.makeText(PermissionsUpdate.this, "هناك مشكلة في الاتصال بالإنترنت", Toast.LENGTH_SHORT).show();
                     }
                 });
 
