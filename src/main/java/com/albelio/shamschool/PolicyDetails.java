@@ -2,6 +2,7 @@ package com.albelio.shamschool;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -132,7 +133,11 @@ public class PolicyDetails extends AppCompatActivity {
 
                     intent.setData(contentUri);
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app can open this file type; the file is still saved.
+                    }
                 } else {
                     Intent install = new Intent();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -217,6 +222,9 @@ public class PolicyDetails extends AppCompatActivity {
                                 dialogPro.dismiss();
                                 Toast.makeText(PolicyDetails.this, "حدث خطأ ما", Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            dialogPro.dismiss();
+                            Toast.makeText(PolicyDetails.this, "حدث خطأ ما", Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -355,4 +355,17 @@ public class MainJobsTest extends JobTest {
         assertEquals("%PDF uniform", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
         assertEquals(Intent.ACTION_VIEW, shadowOf(details).getNextStartedActivity().getAction());
     }
+
+    @Test
+    public void aPolicysFileGoneFromTheServerIsTold() {
+        policy("الزي المدرسي", "0", server.url() + "/files/gone.pdf");
+        grantStorage();
+        Policy policy = policies(signIn());
+        rows(policy, R.id.recyclerPolicies, 1).getChildAt(0).performClick();
+        PolicyDetails details = next(PolicyDetails.class);
+        sharedStorage(details);
+        click(details, R.id.cardViewLinkPolicy);
+        told("حدث خطأ ما");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
