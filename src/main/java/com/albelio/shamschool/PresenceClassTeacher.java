@@ -188,8 +188,10 @@ public class PresenceClassTeacher extends AppCompatActivity implements OnItemCli
 
                             binding.progressBar.setVisibility(View.INVISIBLE);
                             // Takes the week from the first entry. An empty arrayListPresenceDates
-                            // would throw here, and a null one as well.
-                            nowWeek = response.body().arrayListPresenceDates.get(0).week;
+                            // leaves nowWeek as it is, and a null one would throw here.
+                            if (!response.body().arrayListPresenceDates.isEmpty()) {
+                                nowWeek = response.body().arrayListPresenceDates.get(0).week;
+                            }
                             // Kept for showMonthSelector. Until this reply arrives presenceDates
                             // is null, and the month dialog gets a null list.
                             presenceDates = response.body().arrayListPresenceDates;
