@@ -247,9 +247,10 @@ public class PresenceTeacher extends AppCompatActivity implements OnItemClickLis
             month = obj.month;
             year = obj.year;
             binding.month.setText(obj.month + "");
-            // The request asks for week 1, and selecting tab 0 also fires the tab listener, which
-            // requests week 1 of the new month again along with its day headers.
+            // The request asks for week 1 along with its day headers, since selecting tab 0 fires
+            // the tab listener only when another tab was selected before.
             requestTeacherPresenceWithoutDeleteSqlite(month, year);
+            requestDaysOfWeek(String.valueOf(month), String.valueOf(year), "1");
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
         });
 
@@ -631,9 +632,8 @@ public class PresenceTeacher extends AppCompatActivity implements OnItemClickLis
     public void onItemClick6(Object object) {
         TeacherPresence presence = (TeacherPresence) object;
         String sixLesson = binding.sexTextview.getText().toString().trim();
-        // Unlike columns one to five, no time part is appended here, so the sixth column sends
-        // only year and header text.
-        String date = Tools.getCurrentYear() + "-" + sixLesson;
+        // As for columns one to five, the date is the day's year, the header text and the time.
+        String date = yearOf(sixLesson) + "-" + sixLesson + " " + Tools.getCurrentTimeWithSeconds();
         if (presence.lessonArray.get(5).classesTitle.equals("-")) {
             showDialogClasses(date, presence.lessonNumber + "");
         } else {
