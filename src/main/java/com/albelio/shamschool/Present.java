@@ -154,10 +154,12 @@ public class Present extends AppCompatActivity implements OnItemClickListenerRes
                 binding.progressBar.setVisibility(View.VISIBLE);
                 if (tab.getPosition() == 0) {
                     binding.linearMyPresence.setVisibility(View.GONE);
+                    binding.linearSearchPresent.setVisibility(View.VISIBLE);
                     binding.recyclerTeachersAndAdmins.setVisibility(View.VISIBLE);
                     getUsersByAccountTypeId("1");
                 } else if (tab.getPosition() == 1) {
                     binding.linearMyPresence.setVisibility(View.GONE);
+                    binding.linearSearchPresent.setVisibility(View.VISIBLE);
                     binding.recyclerTeachersAndAdmins.setVisibility(View.VISIBLE);
                     getUsersByAccountTypeId("4");
                 } else if (tab.getPosition() == 2) {
@@ -222,8 +224,8 @@ public class Present extends AppCompatActivity implements OnItemClickListenerRes
     }
 
     /**
-     * Loads the selectable months for the dialog. The scroll view stays invisible until a non-null
-     * body arrives. On failure the progress bar and hidden scroll view are left as they are.
+     * Loads the selectable months for the dialog. The scroll view stays invisible until the
+     * request answers. On failure the progress bar is hidden and the scroll view shown.
      */
     private void requestDates() {
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -240,9 +242,9 @@ public class Present extends AppCompatActivity implements OnItemClickListenerRes
                     binding.scrollView.setVisibility(View.VISIBLE);
                     binding.progressBar.setVisibility(View.INVISIBLE);
 
-                    // Assumes a non-empty list. An empty or missing arrayListPresenceDates throws
-                    // inside the callback.
-                    nowWeek = response.body().arrayListPresenceDates.get(0).week;
+                    // nowWeek is only read from a non-empty list; otherwise it keeps its value.
+                    if (response.body().arrayListPresenceDates != null && !response.body().arrayListPresenceDates.isEmpty())
+                        nowWeek = response.body().arrayListPresenceDates.get(0).week;
                     presenceDates = response.body().arrayListPresenceDates;
                 }
 
@@ -250,7 +252,9 @@ public class Present extends AppCompatActivity implements OnItemClickListenerRes
 
             @Override
             public void onFailure(@NonNull final Call<ModelPublic> call, @NonNull final Throwable t) {
-
+                binding.scrollView.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(Present.this, "هناك مشكلة في الاتصال بالإنترنت", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -321,7 +325,7 @@ public class Present extends AppCompatActivity implements OnItemClickListenerRes
             @Override
             public void onFailure(@NonNull final Call<ModelPublic> call, @NonNull final Throwable t) {
                 Toast.makeText(Present.this, t.getMessage(), Toast.LENGTH_SHORT).show();
-                Log.d("sgsdgsseaspspspsp", t.getMessage());
+                Log.d("sgsdgsseaspspspsp", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -361,6 +361,9 @@ public class PresenceJobsTest extends JobTest {
                 text(paid, R.id.total_hours_textview), text(paid, R.id.total_sum_textview)));
         assertEquals("-", text(row(classes, 1), R.id.class_name));
         assertEquals("المجموع الكلي: 30 $", text(screen(dues), R.id.total_textview));
+
+        ((TabLayout) present.findViewById(R.id.tabLayoutUsers)).getTabAt(0).select();
+        assertEquals(View.VISIBLE, present.findViewById(R.id.linearSearchPresent).getVisibility());
     }
 
     /** Opens the scanner from the main screen and hands in, as the scanner's result, what it read. */
