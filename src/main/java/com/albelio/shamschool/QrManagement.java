@@ -89,8 +89,8 @@ public class QrManagement extends AppCompatActivity {
     private void insertWorkTimeDao(String classId) {
         EntityWorkHours workHours = new EntityWorkHours();
         binding.progressBar.setVisibility(View.VISIBLE);
-        // Throws NumberFormatException for a non-numeric class id or stored user id. This call
-        // runs from the dialog button, outside the scan's try.
+        // Throws NumberFormatException for a non-numeric stored user id; the class id was checked
+        // in the scan's try. This call runs from the dialog button, outside that try.
         workHours.setClassId(Integer.parseInt(classId));
         workHours.setIsPresent(1);
         workHours.setTeacherId(Integer.parseInt(Finals.getPrefFileUserId(this)));
@@ -132,6 +132,7 @@ public class QrManagement extends AppCompatActivity {
                     if (tempString[0].contains("classId=0")) {
                         try {
                             tempString[0] = tempString[0].split("classId=")[1];
+                            Integer.parseInt(tempString[0]);
                             // A matching date means a check-in already happened today. Confirming
                             // resets "dateNow" to "0" so the next scan checks in again.
                             if (nowDate.equals(Finals.getSharedPref(QrManagement.this, "dateNow", "string"))) {
@@ -182,12 +183,14 @@ public class QrManagement extends AppCompatActivity {
                     if (result == PackageManager.PERMISSION_GRANTED)
                         scanCode();
                     else {
-                        // A denial asks again at once. Repeated denials keep re-prompting, and the
-                        // activity never closes by itself.
-                        if (android.os.Build.VERSION.SDK_INT >= 23) {
+                        // A denial asks again while the system still offers the prompt. Otherwise
+                        // the activity closes.
+                        if (android.os.Build.VERSION.SDK_INT >= 23
+                                && ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
                             requestPermissions(new String[]{Manifest.permission.CAMERA},
                                     REQUEST_CAMERA_PERMISSION);
-                        }
+                        } else
+                            finish();
                     }
                 }
             }
