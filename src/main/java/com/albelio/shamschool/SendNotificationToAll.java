@@ -200,7 +200,7 @@ public class SendNotificationToAll extends AppCompatActivity {
             Toast.makeText(SendNotificationToAll.this, "من فضلك أدخل محتوى الاشعار",Toast.LENGTH_SHORT).show();
         }else if (selectedPosition==0){
             Toast.makeText(SendNotificationToAll.this, "حدد الجهة المرسل إليها",Toast.LENGTH_SHORT).show();
-        }else if (selectedPositionSectionSpinner==0){
+        }else if (selectedPositionSectionSpinner<=0){
             Toast.makeText(SendNotificationToAll.this, "حدد القسم",Toast.LENGTH_SHORT).show();
         }else {
             sendNotificationToTopic(title,body,String.valueOf(isForParent),topic);
