@@ -173,6 +173,9 @@ public class Students extends AppCompatActivity implements OnItemClick {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 positionTabLayout = tab.getPosition();
+                if (modelMyChildren == null) {
+                    return;
+                }
                 binding.progressBarMyChildren.setVisibility(View.VISIBLE);
                 if (tab.getPosition() == 0) {
                     if (Finals.getPermissions(Students.this).PointsAdd.equals("0")) {
@@ -421,7 +424,7 @@ public class Students extends AppCompatActivity implements OnItemClick {
                 // This new instance is never attached to the system. The call still works only
                 // because showFileChooser uses the static launchers of the live instance.
                 Students students = new Students();
-                if (ContextCompat.checkSelfPermission(Students.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(Students.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     students.showFileChooser("*/*");
                 } else {
                     // You can directly ask for the permission.
@@ -490,9 +493,9 @@ public class Students extends AppCompatActivity implements OnItemClick {
                                         // in showDialogUploadFileMarks.
                                         filePath = FileUtils.getPath(Students.this, uri);
                                     } catch (URISyntaxException | NullPointerException e) {
-                                        // A lookup failure is rethrown unchecked, which crashes
-                                        // the activity instead of showing a message.
-                                        throw new RuntimeException(e);
+                                        // A lookup failure clears the path and shows a message.
+                                        filePath = null;
+                                        Toast.makeText(Students.this, "عذرا حدث خطأ", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -515,7 +518,8 @@ public class Students extends AppCompatActivity implements OnItemClick {
                                         Uri imageUri = Uri.parse(path);
                                         uploadFile2(imageUri);
                                     } catch (NullPointerException e) {
-                                        throw new RuntimeException(e);
+                                        // A failed path lookup shows a message, as for the CSV file.
+                                        Toast.makeText(Students.this, "عذرا حدث خطأ", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -615,18 +619,23 @@ public class Students extends AppCompatActivity implements OnItemClick {
     }
 
     /**
-     * quizId is filled asynchronously by getQuizes. Pressing delete before the response arrives
-     * sends a null or stale quizId.
+     * quizId is filled asynchronously by getQuizes. Pressing delete before a quiz has loaded
+     * shows a message instead of sending a request.
      */
     private void showDialogDeleteMarks() {
         Dialog dialog = Finals.showDialogCenter(Students.this, R.layout.dialog_quizes, true);
         Spinner spinnerQuizes = dialog.findViewById(R.id.spinnerQuizes);
         Button btnDialogConfirmDelete = dialog.findViewById(R.id.btnDialogConfirmDelete);
+        quizId = null;
         getQuizes(spinnerQuizes);
         btnDialogConfirmDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                deleteMarksQuiz();
+                if (quizId == null) {
+                    Toast.makeText(Students.this, "من فضلك اختر الاختبار", Toast.LENGTH_SHORT).show();
+                } else {
+                    deleteMarksQuiz();
+                }
             }
         });
     }
@@ -660,8 +669,10 @@ public class Students extends AppCompatActivity implements OnItemClick {
             @Override
             public void onResponse(Call<ArrayList<ModelQuizes>> call, Response<ArrayList<ModelQuizes>> response) {
                 if (response.body() != null) {
-                    // The first quiz is the default selection; an empty list throws.
-                    quizId = String.valueOf(response.body().get(0).getId());
+                    // The first quiz is the default selection; an empty list leaves none.
+                    if (!response.body().isEmpty()) {
+                        quizId = String.valueOf(response.body().get(0).getId());
+                    }
                     arrayListQuizes.clear();
                     for (ModelQuizes modelQuizes : response.body()) {
                         arrayListQuizes.add(modelQuizes.getQuizName());
@@ -681,7 +692,7 @@ public class Students extends AppCompatActivity implements OnItemClick {
 
             @Override
             public void onFailure(Call<ArrayList<ModelQuizes>> call, Throwable t) {
-
+                Toast.makeText(Students.this, "هناك مشكلة في الاتصال بالإنترنت", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1158,7 +1169,7 @@ public class Students extends AppCompatActivity implements OnItemClick {
             @Override
             public void onClick(View view) {
                 Students students = new Students();
-                if (ContextCompat.checkSelfPermission(Students.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(Students.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     students.showFileChooser("*/*");
                 } else {
                     // You can directly ask for the permission.

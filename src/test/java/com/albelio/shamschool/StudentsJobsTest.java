@@ -149,6 +149,17 @@ public class StudentsJobsTest extends JobTest {
         told("عذرا حدث خطأ");
     }
 
+    @Test
+    public void marksAreNotDeletedWhileNoQuizIsOffered() {
+        Students students = students();
+        listed(students.getWindow().getDecorView(), R.id.recyclerChildren, 1);
+        Dialog delete = editMarks(students, R.id.negative_button);
+        Spinner quizzes = delete.findViewById(R.id.spinnerQuizes);
+        waitUntil("the quizzes are offered", () -> quizzes.getAdapter() != null);
+        tap(delete.getWindow().getDecorView(), R.id.btnDialogConfirmDelete);
+        told("من فضلك اختر الاختبار");
+    }
+
     private static void write(Dialog dialog, String title, String body) {
         ((TextView) dialog.findViewById(R.id.textInputTxtViewReportTitle)).setText(title);
         ((TextView) dialog.findViewById(R.id.textInputTxtViewReportBody)).setText(body);
