@@ -135,6 +135,7 @@ public class TeachersPoints extends AppCompatActivity implements OnItemClick {
         ApiClient.getApiClient().create(ApiInterFace.class).getTeacherPoints(map).enqueue(new Callback<List<ModelTeacherPoints>>() {
             @Override
             public void onResponse(Call<List<ModelTeacherPoints>> call, Response<List<ModelTeacherPoints>> response) {
+                binding.idPBLoading.setVisibility(View.GONE);
                 if (response.body() != null) {
                     // The search source holds only this reply, while pointsListAll keeps growing
                     // with each page.
@@ -151,6 +152,9 @@ public class TeachersPoints extends AppCompatActivity implements OnItemClick {
 
             @Override
             public void onFailure(Call<List<ModelTeacherPoints>> call, Throwable t) {
+                binding.idPBLoading.setVisibility(View.GONE);
+                TeachersPoints.this.page--;
+                Toast.makeText(TeachersPoints.this, "هناك مشكلة في الاتصال بالإنترنت", Toast.LENGTH_SHORT).show();
             }
         });
     }
