@@ -151,6 +151,8 @@ public class UpdateTeacher extends AppCompatActivity {
                         arrayListClassroomIds.clear();
                         arrayListClassroomNames.clear();
                         arrayListSubjectIds.clear();
+                        notifySpinner(binding.spinnerClasses);
+                        notifySpinner(binding.spinnerSubjects);
                     }
 
                 }
@@ -174,6 +176,7 @@ public class UpdateTeacher extends AppCompatActivity {
                     } else {
                         arrayListClassroomNames.clear();
                         arrayListSubjectIds.clear();
+                        notifySpinner(binding.spinnerSubjects);
                     }
                 }
             }
@@ -209,6 +212,12 @@ public class UpdateTeacher extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    private void notifySpinner(AdapterView<?> spinner) {
+        if (spinner.getAdapter() instanceof ArrayAdapter) {
+            ((ArrayAdapter<?>) spinner.getAdapter()).notifyDataSetChanged();
+        }
     }
 
     private void checkStatusSpinners() {
