@@ -8,11 +8,11 @@ import androidx.room.PrimaryKey;
 
 public class EntityPointsQuantity {
     /**
-     * Nullable Integer with autoGenerate lets Room assign the id when it is left null on insert.
+     * Integer with autoGenerate lets Room assign the id when it is left at its default of 0 on insert.
      */
     @PrimaryKey(autoGenerate = true)
     @NonNull
-    public Integer id;
+    public Integer id = 0;
     public int pointsQuantityId;
     public int studentId;
     public String date;
