@@ -192,6 +192,14 @@ public class PresenceJobsTest extends JobTest {
     }
 
     @Test
+    public void aSeventhLessonIsShownInItsOwnRow() {
+        lessons(7);
+        shift("2", "1", TODAY.with(TemporalAdjusters.previousOrSame(DayOfWeek.SATURDAY)).plusDays(COLUMN) + " 14:00:00", "").put("lessonNumber", "7");
+        PresenceTeacher week = teacher(7);
+        waitUntil("its class is shown", () -> text(row(listed(screen(week), R.id.recycler_view, 7), 6), CLASSES[COLUMN]).equals("الشعبة أ"));
+    }
+
+    @Test
     public void aTeachersLessonRecordedAgainOrOnAHolidayIsTold() {
         lessons(1);
         PresenceTeacher week = teacher(1);

@@ -1,6 +1,7 @@
 package com.albelio.shamschool.Adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,6 +47,9 @@ public class AdapterTeacherPresence extends RecyclerView.Adapter<RecyclerView.Vi
         public LinearLayout linear1 , linear2 ,  linear3 , linear4, linear5;
         public AutofitTextView classroom_name_6;
 
+        public AutofitTextView[] slotViews;
+        public ColorStateList[] slotColors;
+
         public ViewHolder(View v) {
             super(v);
             lesson_number = v.findViewById(R.id.lesson_number);
@@ -72,6 +76,15 @@ public class AdapterTeacherPresence extends RecyclerView.Adapter<RecyclerView.Vi
             class_name_6 = v.findViewById(R.id.class_name_6);
             time_text_6 = v.findViewById(R.id.time_text_6);
             classroom_name_6 = v.findViewById(R.id.classroom_name_6);
+
+            slotViews = new AutofitTextView[]{
+                    class_name_1, classroom_name_1, time_text_1, class_name_2, classroom_name_2, time_text_2,
+                    class_name_3, classroom_name_3, time_text_3, class_name_4, classroom_name_4, time_text_4,
+                    class_name_5, classroom_name_5, time_text_5, class_name_6, classroom_name_6, time_text_6};
+            slotColors = new ColorStateList[slotViews.length];
+            for (int i = 0; i < slotViews.length; i++) {
+                slotColors[i] = slotViews[i].getTextColors();
+            }
         }
     }
 
@@ -102,9 +115,6 @@ public class AdapterTeacherPresence extends RecyclerView.Adapter<RecyclerView.Vi
             // Appending "" turns lessonNumber into text so setText takes the string overload.
             holder1.lesson_number.setText(presence.lessonNumber + "");
             try {
-                // The present check uses the adapter position as the lessonArray index, so from
-                // row 6 on the get throws and the row shows only its lesson number.
-                if (!presence.lessonArray.get(position).isPresent.equals("0")) {
                     // Reads indexes 0 to 5 directly; fewer than six lessons throws midway, and the
                     // empty catch leaves the row partly filled.
                     holder1.time_text_6.setText(presence.lessonArray.get(5).time);
@@ -127,6 +137,10 @@ public class AdapterTeacherPresence extends RecyclerView.Adapter<RecyclerView.Vi
                     holder1.time_text_5.setText(presence.lessonArray.get(4).time);
 
 
+
+                    for (int i = 0; i < holder1.slotViews.length; i++) {
+                        holder1.slotViews[i].setTextColor(holder1.slotColors[i]);
+                    }
 
                     // a lesson set by an admin is highlighted
                     if(presence.lessonArray.get(0).isFromAdmin == 1)
@@ -163,7 +177,6 @@ public class AdapterTeacherPresence extends RecyclerView.Adapter<RecyclerView.Vi
 
 
 
-                }
 
             } catch (Throwable throwable) {
             }
