@@ -81,13 +81,14 @@ public class AddTeacher extends AppCompatActivity {
                         //get Classes based on Section Id
                         getClassesBySectionId(sectionId);
                     } else {
-                        // Clearing the lists does not reset the spinners' adapters, which still
-                        // show the previously loaded entries.
+                        // The spinners' adapters are told, so they stop showing the cleared entries.
                         arrayListClassesNames.clear();
                         arrayListClassesIds.clear();
                         arrayListClassroomIds.clear();
                         arrayListClassroomNames.clear();
                         arrayListSubjectIds.clear();
+                        notifySpinner(binding.spinnerClasses);
+                        notifySpinner(binding.spinnerSubjects);
                     }
                 }
             }
@@ -115,6 +116,7 @@ public class AddTeacher extends AppCompatActivity {
                     } else {
                         arrayListClassroomNames.clear();
                         arrayListSubjectIds.clear();
+                        notifySpinner(binding.spinnerSubjects);
                     }
                 }
             }
@@ -232,6 +234,12 @@ public class AddTeacher extends AppCompatActivity {
                 Toast.makeText(AddTeacher.this, "هناك مشكلة في الاتصال بالإنترنت", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    private void notifySpinner(AdapterView<?> spinner) {
+        if (spinner.getAdapter() instanceof ArrayAdapter) {
+            ((ArrayAdapter<?>) spinner.getAdapter()).notifyDataSetChanged();
+        }
     }
 
     private void getTeacherSubjects() {
