@@ -140,7 +140,7 @@ public class PresenceClassTeacher extends AppCompatActivity implements OnItemCli
                     @Override
                     public void onFailure(Call<ModelPublic> call, Throwable t) {
                         Toast.makeText(PresenceClassTeacher.this, t.getMessage(), Toast.LENGTH_SHORT).show();
-                        Log.d("sgsdgsseaspspspsp", String.valueOf(t.getMessage()));
+                        Log.d("PresenceClassTeacher", String.valueOf(t.getMessage()));
 
                     }
 

@@ -325,7 +325,7 @@ public class Present extends AppCompatActivity implements OnItemClickListenerRes
             @Override
             public void onFailure(@NonNull final Call<ModelPublic> call, @NonNull final Throwable t) {
                 Toast.makeText(Present.this, t.getMessage(), Toast.LENGTH_SHORT).show();
-                Log.d("sgsdgsseaspspspsp", String.valueOf(t.getMessage()));
+                Log.d("Present", String.valueOf(t.getMessage()));
             }
         });
     }

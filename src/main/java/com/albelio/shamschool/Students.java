@@ -451,7 +451,7 @@ public class Students extends AppCompatActivity implements OnItemClick {
             @Override
             public void onItemClickResponse(String response) {
                 // Unlike insertReport, a null response here throws when logged or trimmed.
-                Log.d("khklhkhkjjk", response);
+                Log.d("Students", response);
                 if (response.trim().equals("yes")) {
                     Finals.hideDialog(d);
                     getManagerNotesToStudent(modelMyChildren.getStudentId());
