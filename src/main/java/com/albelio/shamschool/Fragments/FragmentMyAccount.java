@@ -431,12 +431,11 @@ public class FragmentMyAccount extends Fragment {
         if (requestCode == 100) {
             if (grantResults.length > 0) {
                 // Permissions were requested as WRITE then READ, so index 0 is the write result
-                // and index 1 the read result, despite the variable names. Reading index 1 assumes
-                // both results came back.
-                boolean readExternal = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                boolean writeExternal = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                // and index 1 the read result. Reading index 1 assumes both results came back.
+                boolean writeExternal = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean readExternal = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
-                if (readExternal && writeExternal) {
+                if (writeExternal && readExternal) {
                     context.deleteDatabase(context.getString(R.string.app_name) + "_database");
                     progressDialog.dismiss();
                     startActivity(new Intent(context, SelectBranch.class));
@@ -463,12 +462,11 @@ public class FragmentMyAccount extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         } else {
-            // The names are swapped relative to the permissions checked; both must be granted
-            // either way, so the result is the same.
-            int readExternalStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int writeExternalStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
-            return readExternalStorage == PackageManager.PERMISSION_GRANTED &&
-                    writeExternalStorage == PackageManager.PERMISSION_GRANTED;
+            // Both must be granted.
+            int writeExternalStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readExternalStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+            return writeExternalStorage == PackageManager.PERMISSION_GRANTED &&
+                    readExternalStorage == PackageManager.PERMISSION_GRANTED;
         }
     }
 
