@@ -32,8 +32,8 @@ public class AddSubject extends AppCompatActivity {
      * Subject names and ids are parallel by index. Unlike the AddStudent lists, there is no
      * placeholder row, so spinner position maps straight to a subject.
      */
-    ArrayList<String> arrayListSectionsName = new ArrayList<>();
-    ArrayList<String> arrayListSectionsId = new ArrayList<>();
+    ArrayList<String> arrayListSubjectsName = new ArrayList<>();
+    ArrayList<String> arrayListSubjectsId = new ArrayList<>();
     String classRoomId;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,11 +59,11 @@ public class AddSubject extends AppCompatActivity {
         String subjectMin = binding.editTxSubjectMinMark.getEditableText().toString().trim();
         String subjectMax = binding.editTxSubjectMaxMark.getEditableText().toString().trim();
         int position = binding.spinner.getSelectedItemPosition();
-        if (position < 0 || position >= arrayListSectionsId.size()){
+        if (position < 0 || position >= arrayListSubjectsId.size()){
             Toast.makeText(this, "من فضلك اختر المادة", Toast.LENGTH_SHORT).show();
             return;
         }
-        String id = arrayListSectionsId.get(position);
+        String id = arrayListSubjectsId.get(position);
 
         if (subjectMin.isEmpty()){
             Toast.makeText(this, "من فضلك أدخل العلامة الدنيا", Toast.LENGTH_SHORT).show();
@@ -87,11 +87,11 @@ public class AddSubject extends AppCompatActivity {
                     public void onResponse(Call<ModelPublic> call, Response<ModelPublic> response) {
                         if (response.body()!=null){
                             for (ModelSubject s:response.body().listSubjects){
-                                arrayListSectionsName.add(s.name);
-                                arrayListSectionsId.add(s.id);
+                                arrayListSubjectsName.add(s.name);
+                                arrayListSubjectsId.add(s.id);
                             }
                             ArrayAdapter<String> adapter = new ArrayAdapter<>(AddSubject.this,
-                                    android.R.layout.simple_list_item_1,arrayListSectionsName);
+                                    android.R.layout.simple_list_item_1,arrayListSubjectsName);
                             binding.spinner.setAdapter(adapter);
                         }
                     }

@@ -46,10 +46,9 @@ public class AddTeacher extends AppCompatActivity {
     ArrayList<String> arrayListClassroomIds = new ArrayList<>();
     ArrayList<String> arrayListSubjectIds = new ArrayList<>();
     /**
-     * Holds subject names for the subject spinner despite its name, aligned with
-     * arrayListSubjectIds.
+     * Holds subject names for the subject spinner, aligned with arrayListSubjectIds.
      */
-    ArrayList<String> arrayListClassroomNames = new ArrayList<>();
+    ArrayList<String> arrayListSubjectNames = new ArrayList<>();
     String userId, subjectId, classId, classroomId;
     AdapterTeacherSubjects adapterTeacherSubjects;
 
@@ -85,7 +84,7 @@ public class AddTeacher extends AppCompatActivity {
                         arrayListClassesNames.clear();
                         arrayListClassesIds.clear();
                         arrayListClassroomIds.clear();
-                        arrayListClassroomNames.clear();
+                        arrayListSubjectNames.clear();
                         arrayListSubjectIds.clear();
                         notifySpinner(binding.spinnerClasses);
                         notifySpinner(binding.spinnerSubjects);
@@ -114,7 +113,7 @@ public class AddTeacher extends AppCompatActivity {
                         classroomId = arrayListClassroomIds.get(position);
                         getSubjectsByClassroomId(classroomId);
                     } else {
-                        arrayListClassroomNames.clear();
+                        arrayListSubjectNames.clear();
                         arrayListSubjectIds.clear();
                         notifySpinner(binding.spinnerSubjects);
                     }
@@ -272,16 +271,16 @@ public class AddTeacher extends AppCompatActivity {
                 if (response.body() != null) {
                     // Clears and rebuilds the subject lists together so positions stay aligned
                     // with the new adapter.
-                    arrayListClassroomNames.clear();
+                    arrayListSubjectNames.clear();
                     arrayListSubjectIds.clear();
-                    arrayListClassroomNames.add("اختر المادة");
+                    arrayListSubjectNames.add("اختر المادة");
                     arrayListSubjectIds.add("0");
                     for (ModelSubject ms : response.body()) {
-                        arrayListClassroomNames.add(ms.name);
+                        arrayListSubjectNames.add(ms.name);
                         arrayListSubjectIds.add(ms.id);
                     }
 
-                    ArrayAdapter<String> adapter = new ArrayAdapter(AddTeacher.this, android.R.layout.simple_list_item_1, arrayListClassroomNames);
+                    ArrayAdapter<String> adapter = new ArrayAdapter(AddTeacher.this, android.R.layout.simple_list_item_1, arrayListSubjectNames);
                     binding.spinnerSubjects.setAdapter(adapter);
                 }
             }

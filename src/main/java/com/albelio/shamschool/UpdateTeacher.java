@@ -37,7 +37,7 @@ public class UpdateTeacher extends AppCompatActivity {
     ArrayList<String> arrayListClassesIds = new ArrayList<>();
     ArrayList<String> arrayListClassroomIds = new ArrayList<>();
     ArrayList<String> arrayListSubjectIds = new ArrayList<>();
-    ArrayList<String> arrayListClassroomNames = new ArrayList<>();
+    ArrayList<String> arrayListSubjectNames = new ArrayList<>();
     String subjectId;
     String classId;
     String classroomId;
@@ -149,7 +149,7 @@ public class UpdateTeacher extends AppCompatActivity {
                         arrayListClassesNames.clear();
                         arrayListClassesIds.clear();
                         arrayListClassroomIds.clear();
-                        arrayListClassroomNames.clear();
+                        arrayListSubjectNames.clear();
                         arrayListSubjectIds.clear();
                         notifySpinner(binding.spinnerClasses);
                         notifySpinner(binding.spinnerSubjects);
@@ -174,7 +174,7 @@ public class UpdateTeacher extends AppCompatActivity {
                         classroomId = arrayListClassroomIds.get(position);
                         getSubjectsByClassroomId(classroomId);
                     } else {
-                        arrayListClassroomNames.clear();
+                        arrayListSubjectNames.clear();
                         arrayListSubjectIds.clear();
                         notifySpinner(binding.spinnerSubjects);
                     }
@@ -312,15 +312,15 @@ public class UpdateTeacher extends AppCompatActivity {
             @Override
             public void onResponse(Call<ArrayList<ModelSubject>> call, Response<ArrayList<ModelSubject>> response) {
                 if (response.body() != null) {
-                    arrayListClassroomNames.clear();
+                    arrayListSubjectNames.clear();
                     arrayListSubjectIds.clear();
-                    arrayListClassroomNames.add("اختر المادة");
+                    arrayListSubjectNames.add("اختر المادة");
                     arrayListSubjectIds.add("0");
                     for (ModelSubject modelSubject : response.body()) {
-                        arrayListClassroomNames.add(modelSubject.name);
+                        arrayListSubjectNames.add(modelSubject.name);
                         arrayListSubjectIds.add(modelSubject.id);
                     }
-                    ArrayAdapter<String> adapter = new ArrayAdapter<>(UpdateTeacher.this, android.R.layout.simple_list_item_1, arrayListClassroomNames);
+                    ArrayAdapter<String> adapter = new ArrayAdapter<>(UpdateTeacher.this, android.R.layout.simple_list_item_1, arrayListSubjectNames);
                     binding.spinnerSubjects.setAdapter(adapter);
                 }
             }
