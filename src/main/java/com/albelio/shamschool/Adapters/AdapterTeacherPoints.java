@@ -65,9 +65,9 @@ public class AdapterTeacherPoints extends RecyclerView.Adapter<AdapterTeacherPoi
     }
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        final ModelTeacherPoints modelNotes = arrayList.get(position);
+        final ModelTeacherPoints modelTeacherPoints = arrayList.get(position);
         // Colours are set for "4" and restored to the layout defaults for other teachers.
-        if(modelNotes.accountTypeId.equals("4")) {
+        if(modelTeacherPoints.accountTypeId.equals("4")) {
             holder.cardTeacher.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
             holder.txtViewTeacherName.setTextColor(context.getResources().getColor(R.color.White));
             holder.txtViewTeacherTotalPoints.setTextColor(context.getResources().getColor(R.color.White));
@@ -77,19 +77,19 @@ public class AdapterTeacherPoints extends RecyclerView.Adapter<AdapterTeacherPoi
             holder.txtViewTeacherTotalPoints.setTextColor(holder.defaultPointsColors);
         }
         // Null fields leave the recycled row's earlier text in place.
-        if(modelNotes.teacherName!=null)
-            holder.txtViewTeacherName.setText(modelNotes.teacherName);
-        if(modelNotes.totalPoints!=null)
-            holder.txtViewTeacherTotalPoints.setText(modelNotes.totalPoints);
+        if(modelTeacherPoints.teacherName!=null)
+            holder.txtViewTeacherName.setText(modelTeacherPoints.teacherName);
+        if(modelTeacherPoints.totalPoints!=null)
+            holder.txtViewTeacherTotalPoints.setText(modelTeacherPoints.totalPoints);
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap is forwarded only when totalPoints is present and not "0".
-                if(modelNotes.totalPoints!=null && !modelNotes.totalPoints.equals("0"))
+                if(modelTeacherPoints.totalPoints!=null && !modelTeacherPoints.totalPoints.equals("0"))
                     if(onItemClick != null)
-                        onItemClick.onItemClick(modelNotes,"");
+                        onItemClick.onItemClick(modelTeacherPoints,"");
             }
         });
     }
