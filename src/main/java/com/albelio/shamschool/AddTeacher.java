@@ -86,8 +86,8 @@ public class AddTeacher extends AppCompatActivity {
                         arrayListClassroomIds.clear();
                         arrayListSubjectNames.clear();
                         arrayListSubjectIds.clear();
-                        notifySpinner(binding.spinnerClasses);
-                        notifySpinner(binding.spinnerSubjects);
+                        Finals.notifySpinner(binding.spinnerClasses);
+                        Finals.notifySpinner(binding.spinnerSubjects);
                     }
                 }
             }
@@ -115,7 +115,7 @@ public class AddTeacher extends AppCompatActivity {
                     } else {
                         arrayListSubjectNames.clear();
                         arrayListSubjectIds.clear();
-                        notifySpinner(binding.spinnerSubjects);
+                        Finals.notifySpinner(binding.spinnerSubjects);
                     }
                 }
             }
@@ -233,12 +233,6 @@ public class AddTeacher extends AppCompatActivity {
                 Toast.makeText(AddTeacher.this, "هناك مشكلة في الاتصال بالإنترنت", Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    private void notifySpinner(AdapterView<?> spinner) {
-        if (spinner.getAdapter() instanceof ArrayAdapter) {
-            ((ArrayAdapter<?>) spinner.getAdapter()).notifyDataSetChanged();
-        }
     }
 
     private void getTeacherSubjects() {

@@ -151,8 +151,8 @@ public class UpdateTeacher extends AppCompatActivity {
                         arrayListClassroomIds.clear();
                         arrayListSubjectNames.clear();
                         arrayListSubjectIds.clear();
-                        notifySpinner(binding.spinnerClasses);
-                        notifySpinner(binding.spinnerSubjects);
+                        Finals.notifySpinner(binding.spinnerClasses);
+                        Finals.notifySpinner(binding.spinnerSubjects);
                     }
 
                 }
@@ -176,7 +176,7 @@ public class UpdateTeacher extends AppCompatActivity {
                     } else {
                         arrayListSubjectNames.clear();
                         arrayListSubjectIds.clear();
-                        notifySpinner(binding.spinnerSubjects);
+                        Finals.notifySpinner(binding.spinnerSubjects);
                     }
                 }
             }
@@ -212,12 +212,6 @@ public class UpdateTeacher extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-    }
-
-    private void notifySpinner(AdapterView<?> spinner) {
-        if (spinner.getAdapter() instanceof ArrayAdapter) {
-            ((ArrayAdapter<?>) spinner.getAdapter()).notifyDataSetChanged();
-        }
     }
 
     private void checkStatusSpinners() {

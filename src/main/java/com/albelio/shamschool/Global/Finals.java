@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -377,6 +378,13 @@ public class Finals {
         File file = new File(uri.getPath());
         RequestBody fileReqBody = RequestBody.create(MediaType.parse("file/*"), file);
         return MultipartBody.Part.createFormData(fileLabel, file.getName(), fileReqBody);
+    }
+
+    /** Tells a spinner's ArrayAdapter that its list changed, so the spinner stops showing old rows. */
+    public static void notifySpinner(Spinner spinner) {
+        if (spinner.getAdapter() instanceof ArrayAdapter) {
+            ((ArrayAdapter<?>) spinner.getAdapter()).notifyDataSetChanged();
+        }
     }
 
     public static void hideSpinnerDropDown(Spinner spinnerEg) {
