@@ -308,7 +308,9 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                     if (response.body() != null) {
-                        dao().deletePoints();
+                        if (response.body().equals("SUCCESS")) {
+                            dao().deletePoints();
+                        }
                     }
                 }
 

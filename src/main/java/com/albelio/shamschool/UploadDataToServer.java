@@ -88,7 +88,7 @@ public class UploadDataToServer extends AppCompatActivity {
     }
 
     /**
-     * Sends every local points row in one request. Only a non-null response body deletes them
+     * Sends every local points row in one request. Only the answer "SUCCESS" deletes them
      * locally and moves on to work hours. With no points, it goes straight to work hours while the
      * dialog is still showing, so insertWorkHours must dismiss it.
      */
@@ -110,11 +110,11 @@ public class UploadDataToServer extends AppCompatActivity {
                     // later dismiss calls in that method then act on a dialog that is already
                     // closed.
                     progressDialog.dismiss();
-                    // A null body, as with a non-2xx reply, keeps the points and ends the chain
-                    // without any toast.
-                    if (response.body() != null) {
-                        // Local rows are deleted only after the server answered with a body, so a
-                        // failed request leaves them for the next attempt.
+                    // A null body, as with a non-2xx reply, or any answer but "SUCCESS" keeps the
+                    // points and ends the chain without any toast.
+                    if (response.body() != null && response.body().equals("SUCCESS")) {
+                        // Local rows are deleted only after the server took them, so a failed
+                        // request leaves them for the next attempt.
                         dao().deletePoints();
 
                         insertWorkHours(progressDialog);
@@ -155,7 +155,7 @@ public class UploadDataToServer extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     progressDialog.dismiss();
-                    if (response.body() != null) {
+                    if (response.body() != null && response.body().equals("SUCCESS")) {
                         // The local delete mirrors what was sent: every row except the last.
                         dao().deleteAllWorkHoursWithoutLAstRow();
                         Toast.makeText(UploadDataToServer.this, "تم الرفع بنجاح", Toast.LENGTH_SHORT).show();

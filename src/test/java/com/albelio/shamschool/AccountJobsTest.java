@@ -107,6 +107,26 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
+    public void pointsTheServerRefusesStayOnTheDevice() {
+        EntityPoints points = new EntityPoints();
+        points.setStudentId(99);
+        dao().insertPointsRow(points);
+        MainActivity main = myAccount();
+        waitUntil("the start-up sync is answered", () -> server.quiet(500));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dao().getPoints().size());
+
+        click(main, R.id.linearUploadToServer);
+        UploadDataToServer upload = next(UploadDataToServer.class);
+        click(upload, R.id.imgViewUploadData);
+        waitUntil("the upload is answered", () -> server.quiet(500));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dao().getPoints().size());
+        assertTrue(server.table("points").isEmpty());
+        assertFalse(upload.isFinishing());
+    }
+
+    @Test
     public void aRefusedAccountGoesBackToSelectBranch() {
         signIn();
         server.first("users", "id", "1").put("password", "changed");

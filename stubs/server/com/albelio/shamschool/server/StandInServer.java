@@ -302,15 +302,23 @@ public class StandInServer {
         }
     }
 
-    /** The rows the app kept offline arrive as one JSON array; each is stored under a new id. */
+    /**
+     * The rows the app kept offline arrive as one JSON array; each is stored under a new id. Points
+     * of a student the server does not know refuse the whole array with "no", as insertPoints does.
+     */
     private synchronized String insertArray(String table, byte[] body) {
         List<Map<String, Object>> rows = gson.fromJson(new String(body, StandardCharsets.UTF_8), new TypeToken<List<Map<String, Object>>>() { }.getType());
+        List<Map<String, String>> stored = new ArrayList<>();
         for (Map<String, Object> row : rows) {
             Map<String, String> values = new LinkedHashMap<>();
             row.forEach((k, v) -> values.put(k, v instanceof Double && (Double) v == Math.rint((Double) v) ? String.valueOf(((Double) v).longValue()) : String.valueOf(v)));
             values.remove("id");
-            insert(table, "id", values);
+            if (table.equals("points") && first("students", "studentId", values.get("studentId")) == null) {
+                return "no";
+            }
+            stored.add(values);
         }
+        stored.forEach(values -> insert(table, "id", values));
         return "SUCCESS";
     }
 
