@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albelio.shamschool.Adapters.AdapterNotes;
+import com.albelio.shamschool.Fragments.FragmentHistoryNotes;
 import com.albelio.shamschool.Fragments.GeneralNotificationsFragment;
 import com.albelio.shamschool.Fragments.PersonalNotificationsFragment;
 import com.albelio.shamschool.NotificationFirebase.Services.MyFirebaseMessagingService;
@@ -215,6 +216,16 @@ public class MessagesJobsTest extends JobTest {
         ((BottomNavigationView) main.findViewById(R.id.btmNavMain)).setSelectedItemId(R.id.action4);
         waitUntil("my account opens", () -> main.findViewById(R.id.badge_textview) != null && main.findViewById(R.id.badge_textview).isShown());
         assertEquals("1", ((TextView) main.findViewById(R.id.badge_textview)).getText().toString());
+    }
+
+    @Test
+    public void theNotesHistoryListsTheTeachersNotes() {
+        Rate rate = notes();
+        FragmentHistoryNotes history = new FragmentHistoryNotes();
+        rate.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        RecyclerView list = history.getView().findViewById(R.id.recycler_view);
+        waitForRows(list, 1);
+        assertEquals("موعد الاختبار", text(list, 0, R.id.autoFitTxtNoteTitle));
     }
 
     private static Rate notes() {

@@ -54,6 +54,8 @@ public class FragmentHistoryNotes extends Fragment implements OnItemClick {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHistoryNotesBinding.inflate(getLayoutInflater());
+        adapterNotes = new AdapterNotes(new ArrayList<>(), rate, false, this);
+        binding.recyclerView.setAdapter(adapterNotes);
 
         // "0" is passed as isForParent, so this screen always asks for notes with that flag value.
         getNotes("0");
@@ -70,8 +72,7 @@ public class FragmentHistoryNotes extends Fragment implements OnItemClick {
             @Override
             public void onResponse(Call<ArrayList<ModelNotes>> call, Response<ArrayList<ModelNotes>> response) {
                 if (response.body() != null) {
-                    // Relies on adapterNotes being set before the response arrives; an empty list
-                    // is passed through as is.
+                    // An empty list is passed through as is.
                     adapterNotes.setArrayList(response.body());
                 }
             }
