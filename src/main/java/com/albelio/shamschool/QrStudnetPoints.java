@@ -375,8 +375,8 @@ public class QrStudnetPoints extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
-            // If the camera is denied, the permission is requested again, so the user is prompted
-            // repeatedly until it is granted.
+            // A denial asks again while the system still offers the prompt. Otherwise the
+            // activity closes.
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 int grantResult = grantResults[i];
@@ -385,8 +385,11 @@ public class QrStudnetPoints extends AppCompatActivity {
                     if (grantResult == PackageManager.PERMISSION_GRANTED) {
                         scanCode();
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                                && ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                             requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+                        } else {
+                            finish();
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -430,6 +431,16 @@ public class StudentsJobsTest extends JobTest {
         choose(give.findViewById(R.id.spinnerTeachers), 0);
         choose(give.findViewById(R.id.spinnerPoints), type);
         tap(give.getWindow().getDecorView(), R.id.btnDialogConfirm);
+        assertTrue(qr.isFinishing());
+    }
+
+    @Test
+    public void aCameraDeniedForGoodClosesTheScanner() {
+        click(signIn(), R.id.qr_points_image_button);
+        QrStudnetPoints qr = next(QrStudnetPoints.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(qr).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.CAMERA), List.of(asked.requestedPermissions));
+        qr.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(qr.isFinishing());
     }
 
