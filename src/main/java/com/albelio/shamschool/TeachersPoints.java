@@ -64,17 +64,13 @@ public class TeachersPoints extends AppCompatActivity implements OnItemClick {
         binding.searchViewParents.setIconifiedByDefault(false);
         binding.searchViewParents.setQuery("", false);
         binding.searchViewParents.setQueryHint("ابحث هنا");
-        // Closing the search rebuilds an empty adapter and fetches the next page rather than page
-        // 0, so it also moves the page counter forward.
+        // Closing the search shows again the rows of the page that was loaded last.
         binding.searchViewParents.setOnCloseListener(() -> {
             binding.searchViewParents.clearFocus();
             usersListBySearch.clear();
             Finals.setRecycler(this, binding.recyclerTeacherPoints, "vertical", 0);
-            adapterTeacherPoints = new AdapterTeacherPoints(new ArrayList<>(), this, this);
+            adapterTeacherPoints = new AdapterTeacherPoints(new ArrayList<>(allUsersListBySearch), this, this);
             binding.recyclerTeacherPoints.setAdapter(adapterTeacherPoints);
-            page++;
-            binding.idPBLoading.setVisibility(View.VISIBLE);
-            getTeacherPoints(page, limit);
             return true;
         });
         binding.searchViewParents.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -97,15 +93,12 @@ public class TeachersPoints extends AppCompatActivity implements OnItemClick {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Clearing the text behaves like closing the search and moves on to the next page.
+                // Clearing the text behaves like closing the search and shows the loaded page again.
                 if (newText.equals("")) {
                     usersListBySearch.clear();
                     Finals.setRecycler(TeachersPoints.this, binding.recyclerTeacherPoints, "vertical", 0);
-                    adapterTeacherPoints = new AdapterTeacherPoints(new ArrayList<>(), TeachersPoints.this, TeachersPoints.this);
+                    adapterTeacherPoints = new AdapterTeacherPoints(new ArrayList<>(allUsersListBySearch), TeachersPoints.this, TeachersPoints.this);
                     binding.recyclerTeacherPoints.setAdapter(adapterTeacherPoints);
-                    page++;
-                    binding.idPBLoading.setVisibility(View.VISIBLE);
-                    getTeacherPoints(page, limit);
                 }
                 return true;
             }

@@ -318,9 +318,12 @@ public class TeachersJobsTest extends JobTest {
         assertEquals("7", text(points, R.id.txtViewTeacherClassTotalPoints));
         ShadowDialog.getLatestDialog().dismiss();
 
-        ((SearchView) report.findViewById(R.id.searchViewParents)).setQuery("سامر", true);
+        SearchView search = report.findViewById(R.id.searchViewParents);
+        search.setQuery("سامر", true);
         View found = row(listed(report, R.id.recyclerTeacherPoints, 1), 0);
         assertEquals("سامر الحلبي", text(found, R.id.txtViewTeacherName));
+        search.setQuery("", false);
+        listed(report, R.id.recyclerTeacherPoints, 2);
     }
 
     @Test
