@@ -13,7 +13,8 @@ import com.albelio.shamschool.databinding.ActivityUpdatePolicyBinding;
 import java.util.HashMap;
 
 /**
- * Edits an existing policy's title and body and sends them by the policy id from the intent.
+ * Edits an existing policy's title, body and audience and sends them by the policy id from the
+ * intent.
  */
 public class UpdatePolicy extends AppCompatActivity {
     ActivityUpdatePolicyBinding binding;
@@ -27,8 +28,8 @@ public class UpdatePolicy extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         ModelPolicy modelPolicy = (ModelPolicy) getIntent().getSerializableExtra("modelPolicy");
-        // This extra is sent unchanged on save; the radio buttons here only block the case where
-        // both are checked.
+        // This extra is sent on save unless a radio button picks teachers ("0") or parents ("1")
+        // instead.
         isForParent = getIntent().getStringExtra("isForParent");
 
         binding.txtViewPolicyTitle.setText(modelPolicy.getTitle());
@@ -55,6 +56,11 @@ public class UpdatePolicy extends AppCompatActivity {
         } else if (isTeachersChecked && isParentsChecked) {
             Toast.makeText(this, "لا يمكنك تحديد الاثنين معا", Toast.LENGTH_SHORT).show();
         } else {
+            if (isTeachersChecked) {
+                isForParent = "0";
+            } else if (isParentsChecked) {
+                isForParent = "1";
+            }
             updatePolicy(title, body, policyId);
         }
     }

@@ -318,6 +318,19 @@ public class MainJobsTest extends JobTest {
     }
 
     @Test
+    public void aPolicysAudienceIsChangedByItsRadioButtons() {
+        policy("الزي المدرسي", "0", "0");
+        Policy policy = policies(signIn());
+        rows(policy, R.id.recyclerPolicies, 1).getChildAt(0).findViewById(R.id.imgViewEditPolicy).performClick();
+        UpdatePolicy update = next(UpdatePolicy.class);
+        click(update, R.id.radioButtonTeachers);
+        click(update, R.id.radioButtonParents);
+        click(update, R.id.btnAddPolicy);
+        told("تمت تعديل السياسة بنجاح");
+        assertEquals("1", server.table("policies").get(0).get("isForParent"));
+    }
+
+    @Test
     public void updatePolicyTellsAnEmptyFieldAndAPolicyGoneMeanwhile() {
         policy("الزي المدرسي", "0", "0");
         Policy policy = policies(signIn());
