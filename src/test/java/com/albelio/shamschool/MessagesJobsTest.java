@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -216,6 +218,15 @@ public class MessagesJobsTest extends JobTest {
         ((BottomNavigationView) main.findViewById(R.id.btmNavMain)).setSelectedItemId(R.id.action4);
         waitUntil("my account opens", () -> main.findViewById(R.id.badge_textview) != null && main.findViewById(R.id.badge_textview).isShown());
         assertEquals("1", ((TextView) main.findViewById(R.id.badge_textview)).getText().toString());
+
+        // A push that names no screen opens the main screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        service.onMessageReceived(new RemoteMessage.Builder("school@fcm.googleapis.com")
+                .addData("title", "تذكير").addData("body", "غدا عطلة").build());
+        posted = shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(2, posted.size());
+        Notification reminder = posted.stream().filter(n -> "تذكير".equals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString())).findFirst().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -117,6 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                         break;
 
                 }
+            }
 
                 PendingIntent pendingIntent;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
@@ -128,8 +129,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                 }
 
                 lunchNotification(notificationManager, title, message, pendingIntent);
-
-            }
 
 
 
