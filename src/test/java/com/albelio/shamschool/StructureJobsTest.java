@@ -329,6 +329,7 @@ public class StructureJobsTest extends JobTest {
         confirm();
         told("تم حذف الامتحان بنجاح");
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("الامتحان النهائي", text(row(list, 0), R.id.autoFitTxtQuizName));
         assertEquals(1, server.table("quizes").size());
     }
 

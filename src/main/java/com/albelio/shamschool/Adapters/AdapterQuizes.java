@@ -180,8 +180,7 @@ public class AdapterQuizes extends RecyclerView.Adapter<AdapterQuizes.ViewHolder
                             editTxtQuizName.setVisibility(View.GONE);
                             imgBtnQuizEdit.setVisibility(View.VISIBLE);
                             autoFitTxtQuizName.setVisibility(View.VISIBLE);
-                            // Only the visible label changes; the model's stored name is not
-                            // updated here.
+                            modelQuizes.setQuizName(quizName);
                             autoFitTxtQuizName.setText(quizName);
                             Toast.makeText(context, "تم تعديل اسم الامتحان بنجاح" , Toast.LENGTH_SHORT).show();
                         }else if (accept.equals("no")) {

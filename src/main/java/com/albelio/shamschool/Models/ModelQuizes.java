@@ -14,4 +14,8 @@ public class ModelQuizes {
     public String getQuizName() {
         return quizName;
     }
+
+    public void setQuizName(String quizName) {
+        this.quizName = quizName;
+    }
 }
