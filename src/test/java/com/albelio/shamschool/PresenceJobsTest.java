@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -197,6 +198,21 @@ public class PresenceJobsTest extends JobTest {
         shift("2", "1", TODAY.with(TemporalAdjusters.previousOrSame(DayOfWeek.SATURDAY)).plusDays(COLUMN) + " 14:00:00", "").put("lessonNumber", "7");
         PresenceTeacher week = teacher(7);
         waitUntil("its class is shown", () -> text(row(listed(screen(week), R.id.recycler_view, 7), 6), CLASSES[COLUMN]).equals("الشعبة أ"));
+    }
+
+    @Test
+    public void eachLessonSetByTheAdministrationIsHighlighted() {
+        lessons(1);
+        LocalDate saturday = TODAY.with(TemporalAdjusters.previousOrSame(DayOfWeek.SATURDAY));
+        for (int day = 0; day < 2; day++) {
+            shift("2", "1", saturday.plusDays(day) + " 08:05:00", "").putAll(Map.of("lessonNumber", "1", "isFromAdmin", "1"));
+        }
+        PresenceTeacher week = teacher(1);
+        waitUntil("both lessons are shown", () -> text(row(listed(screen(week), R.id.recycler_view, 1), 0), CLASSES[1]).equals("الشعبة أ"));
+        View lesson = row(listed(screen(week), R.id.recycler_view, 1), 0);
+        for (int day = 0; day < 2; day++) {
+            assertEquals(Color.parseColor("#8E010C"), ((TextView) lesson.findViewById(CLASSES[day])).getCurrentTextColor());
+        }
     }
 
     @Test

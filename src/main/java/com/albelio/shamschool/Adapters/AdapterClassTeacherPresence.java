@@ -272,45 +272,47 @@ public class AdapterClassTeacherPresence extends RecyclerView.Adapter<RecyclerVi
                         view.slotViews[i].setTextColor(view.slotColors[i]);
                     }
 
-                    // only the first lesson set by the administration is highlighted
+                    // each lesson set by the administration is highlighted
                     if (model.lessonArray.get(0).isFromAdmin == 1) {
 
-                        // Only the first slot marked as set by the administration gets the colored
-                        // text; colors are reset to the layout's own before this, so a recycled
-                        // row keeps no earlier highlight.
+                        // Each slot marked as set by the administration gets the colored text;
+                        // colors are reset to the layout's own before this, so a recycled row
+                        // keeps no earlier highlight.
                         view.class_name_1.setTextColor(Color.parseColor("#8E010C"));
                         view.classroom_name_1.setTextColor(Color.parseColor("#8E010C"));
                         view.time_text_1.setTextColor(Color.parseColor("#8E010C"));
                         view.time_text_out_1.setTextColor(Color.parseColor("#8E010C"));
-                    } else {
+                    }
                         if (model.lessonArray.get(1).isFromAdmin == 1) {
                             view.class_name_2.setTextColor(Color.parseColor("#8E010C"));
                             view.classroom_name_2.setTextColor(Color.parseColor("#8E010C"));
                             view.time_text_2.setTextColor(Color.parseColor("#8E010C"));
                             view.time_text_out_2.setTextColor(Color.parseColor("#8E010C"));
-                        } else if (model.lessonArray.get(2).isFromAdmin == 1) {
+                        }
+                        if (model.lessonArray.get(2).isFromAdmin == 1) {
                             view.class_name_3.setTextColor(Color.parseColor("#8E010C"));
                             view.classroom_name_3.setTextColor(Color.parseColor("#8E010C"));
                             view.time_text_3.setTextColor(Color.parseColor("#8E010C"));
                             view.time_text_out_3.setTextColor(Color.parseColor("#8E010C"));
-                        } else if (model.lessonArray.get(3).isFromAdmin == 1) {
+                        }
+                        if (model.lessonArray.get(3).isFromAdmin == 1) {
                             view.class_name_4.setTextColor(Color.parseColor("#8E010C"));
                             view.classroom_name_4.setTextColor(Color.parseColor("#8E010C"));
                             view.time_text_4.setTextColor(Color.parseColor("#8E010C"));
                             view.time_text_out_4.setTextColor(Color.parseColor("#8E010C"));
-                        } else if (model.lessonArray.get(4).isFromAdmin == 1) {
+                        }
+                        if (model.lessonArray.get(4).isFromAdmin == 1) {
                             view.class_name_5.setTextColor(Color.parseColor("#8E010C"));
                             view.classroom_name_5.setTextColor(Color.parseColor("#8E010C"));
                             view.time_text_5.setTextColor(Color.parseColor("#8E010C"));
                             view.time_text_out_5.setTextColor(Color.parseColor("#8E010C"));
-                        } else if (model.lessonArray.get(5).isFromAdmin == 1) {
+                        }
+                        if (model.lessonArray.get(5).isFromAdmin == 1) {
                             view.class_name_6.setTextColor(Color.parseColor("#8E010C"));
                             view.classroom_name_6.setTextColor(Color.parseColor("#8E010C"));
                             view.time_text_6.setTextColor(Color.parseColor("#8E010C"));
                             view.time_text_out_6.setTextColor(Color.parseColor("#8E010C"));
                         }
-
-                    }
 
 
             } catch (Throwable e) {

@@ -142,33 +142,38 @@ public class AdapterTeacherPresence extends RecyclerView.Adapter<RecyclerView.Vi
                         holder1.slotViews[i].setTextColor(holder1.slotColors[i]);
                     }
 
-                    // a lesson set by an admin is highlighted
+                    // each lesson set by an admin is highlighted
                     if(presence.lessonArray.get(0).isFromAdmin == 1)
                     {
                         holder1.class_name_1.setTextColor(Color.parseColor("#8E010C"));
                         holder1.classroom_name_1.setTextColor(Color.parseColor("#8E010C"));
                         holder1.time_text_1.setTextColor(Color.parseColor("#8E010C"));
-                    }else if(presence.lessonArray.get(1).isFromAdmin == 1)
+                    }
+                    if(presence.lessonArray.get(1).isFromAdmin == 1)
                     {
                         holder1.class_name_2.setTextColor(Color.parseColor("#8E010C"));
                         holder1.classroom_name_2.setTextColor(Color.parseColor("#8E010C"));
                         holder1.time_text_2.setTextColor(Color.parseColor("#8E010C"));
-                    }else if(presence.lessonArray.get(2).isFromAdmin == 1)
+                    }
+                    if(presence.lessonArray.get(2).isFromAdmin == 1)
                     {
                         holder1.class_name_3.setTextColor(Color.parseColor("#8E010C"));
                         holder1.classroom_name_3.setTextColor(Color.parseColor("#8E010C"));
                         holder1.time_text_3.setTextColor(Color.parseColor("#8E010C"));
-                    }else if(presence.lessonArray.get(3).isFromAdmin == 1)
+                    }
+                    if(presence.lessonArray.get(3).isFromAdmin == 1)
                     {
                         holder1.class_name_4.setTextColor(Color.parseColor("#8E010C"));
                         holder1.classroom_name_4.setTextColor(Color.parseColor("#8E010C"));
                         holder1.time_text_4.setTextColor(Color.parseColor("#8E010C"));
-                    }else if(presence.lessonArray.get(4).isFromAdmin == 1)
+                    }
+                    if(presence.lessonArray.get(4).isFromAdmin == 1)
                     {
                         holder1.class_name_5.setTextColor(Color.parseColor("#8E010C"));
                         holder1.classroom_name_5.setTextColor(Color.parseColor("#8E010C"));
                         holder1.time_text_5.setTextColor(Color.parseColor("#8E010C"));
-                    }else if(presence.lessonArray.get(5).isFromAdmin == 1)
+                    }
+                    if(presence.lessonArray.get(5).isFromAdmin == 1)
                     {
                         holder1.class_name_6.setTextColor(Color.parseColor("#8E010C"));
                         holder1.classroom_name_6.setTextColor(Color.parseColor("#8E010C"));
