@@ -1,13 +1,10 @@
 package com.albelio.shamschool;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -48,20 +45,16 @@ public class ContactUs extends AppCompatActivity implements OnMapReadyCallback {
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        LatLng schoolLocation = new LatLng(36.18397085149724, 36.71799418489138);
+        googleMap.addMarker(new MarkerOptions()
+                .position(schoolLocation)
+                .title("مدرسة شام"));
 
-            LatLng schoolLocation = new LatLng(36.18397085149724, 36.71799418489138);
-            googleMap.addMarker(new MarkerOptions()
-                    .position(schoolLocation)
-                    .title("مدرسة شام"));
-
-            CameraPosition cameraPosition = new CameraPosition.Builder()
-                    .target(schoolLocation)      // Sets the center of the map to the school
-                    .zoom(15)                   // Sets the zoom
-                    .build();                   // Creates a CameraPosition from the builder
-            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-        }
+        CameraPosition cameraPosition = new CameraPosition.Builder()
+                .target(schoolLocation)      // Sets the center of the map to the school
+                .zoom(15)                   // Sets the zoom
+                .build();                   // Creates a CameraPosition from the builder
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     private void runMap() {
