@@ -10,7 +10,7 @@ import com.albelio.shamschool.Models.*;
 import com.albelio.shamschool.R;
 import com.albelio.shamschool.room.table.*;
 
-@Database(entities = {EntityStudent.class, ModelPointsQuantity.class, EntityWorkHours.class, ModelMarksQuantity.class, EntityMarks_Head.class, EntityMarks_Head.class, ModelNotificationCount.class, EntityLastSignInFeatures.class, EntityCache.class, ModelStudentAbsences.class, EntityAbsencesHead.class, TableIsNotification.class, EntityLastOpenedApp.class, EntityPoints.class, ModelYears.class, PresenceDates.class, ModelNotificationHistory.class, StoreCurrentUserDataEntity.class, DownloadGradesFromServer.class, DownloadOldGradesFromServer.class, TeacherPresence.class, EntityTimeTable.class, ModelPermissions.class}, version = 2, exportSchema = false)
+@Database(entities = {EntityStudent.class, ModelPointsQuantity.class, EntityWorkHours.class, ModelMarksQuantity.class, EntityMarks_Head.class, ModelNotificationCount.class, EntityLastSignInFeatures.class, EntityCache.class, ModelStudentAbsences.class, EntityAbsencesHead.class, TableIsNotification.class, EntityLastOpenedApp.class, EntityPoints.class, ModelYears.class, PresenceDates.class, ModelNotificationHistory.class, StoreCurrentUserDataEntity.class, DownloadGradesFromServer.class, DownloadOldGradesFromServer.class, TeacherPresence.class, EntityTimeTable.class, ModelPermissions.class}, version = 2, exportSchema = false)
 
 public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase INSTANCE;
