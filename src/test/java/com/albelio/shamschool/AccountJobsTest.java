@@ -214,6 +214,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals("لا يمكن تحديث التطبيق بسبب رفضك للصلاحيات", ShadowToast.getTextOfLatestToast());
         next(SelectBranch.class);
         assertTrue(main.isFinishing());
+        assertTrue(dao().getPermissions().isEmpty());
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albelio.shamschool.Fragments.FragmentMain;
 import com.albelio.shamschool.Fragments.FragmentMyAccount;
+import com.albelio.shamschool.room.AppDatabase;
 import com.albelio.shamschool.server.StandInServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -51,10 +52,14 @@ public abstract class JobTest {
         System.setProperty("shamschool.api.url", server.start());
     }
 
-    /** The server stops once the app's requests so far are answered, so no late reply reaches the next test. */
+    /**
+     * The server stops once the app's requests so far are answered, so no late reply reaches the
+     * next test; the app's shared database is let go with this test's files.
+     */
     @After
     public void stopServer() {
         offline();
+        AppDatabase.destroyInstance();
     }
 
     /** The server goes away once the requests made so far are answered and their replies handled. */

@@ -92,6 +92,7 @@ public class FragmentMyAccount extends Fragment {
                         if (Environment.isExternalStorageManager()) {
                             // The database name must match the one used in logout: app name plus
                             // "_database".
+                            AppDatabase.destroyInstance();
                             context.deleteDatabase(context.getString(R.string.app_name) + "_database");
                             progressDialog.dismiss();
                             startActivity(new Intent(context, SelectBranch.class));
@@ -436,6 +437,7 @@ public class FragmentMyAccount extends Fragment {
                 boolean readExternal = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
                 if (writeExternal && readExternal) {
+                    AppDatabase.destroyInstance();
                     context.deleteDatabase(context.getString(R.string.app_name) + "_database");
                     progressDialog.dismiss();
                     startActivity(new Intent(context, SelectBranch.class));

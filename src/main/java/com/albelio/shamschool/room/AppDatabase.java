@@ -17,8 +17,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract DAO get();
 
-    // Builds a new database object on every call and overwrites INSTANCE, so callers do not share
-    // one object across calls.
+    // Builds the database object on the first call; later calls share INSTANCE.
     public static AppDatabase getDb(Context context) {
 
         // The file name comes from the app name resource, so changing that string switches to a
@@ -27,16 +26,22 @@ public abstract class AppDatabase extends RoomDatabase {
 
         // Queries may run on the main thread; on a version change all tables are dropped and
         // rebuilt, losing stored data.
-        INSTANCE = Room.databaseBuilder(context, AppDatabase.class, appName+"_database")
-                .allowMainThreadQueries()
-                .fallbackToDestructiveMigration()
-                .build();
+        if (INSTANCE == null) {
+            INSTANCE = Room.databaseBuilder(context, AppDatabase.class, appName+"_database")
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build();
+        }
 
         return INSTANCE;
     }
 
-    // Only clears the stored reference; the database object is not closed here.
+    // Closes the shared database object and clears the reference, so the next getDb opens the file
+    // anew.
     public static void destroyInstance() {
+        if (INSTANCE != null) {
+            INSTANCE.close();
+        }
         INSTANCE = null;
     }
 

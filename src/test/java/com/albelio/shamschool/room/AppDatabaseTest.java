@@ -42,7 +42,7 @@ public class AppDatabaseTest {
 
     @After
     public void close() {
-        db.close();
+        AppDatabase.destroyInstance();
     }
 
     /** The badge counts unread notifications; a row whose key is already stored is skipped. */
