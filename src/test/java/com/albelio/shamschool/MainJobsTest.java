@@ -120,6 +120,12 @@ public class MainJobsTest extends JobTest {
         return next(Policy.class);
     }
 
+    /** Opens UpdatePolicy from the edit icon of the only policy listed. */
+    private static UpdatePolicy edit(Policy policy) {
+        rows(policy, R.id.recyclerPolicies, 1).getChildAt(0).findViewById(R.id.imgViewEditPolicy).performClick();
+        return next(UpdatePolicy.class);
+    }
+
     private static RecyclerView rows(Activity screen, int id, int count) {
         RecyclerView rows = screen.findViewById(id);
         waitUntil(count + " rows are shown", () -> rows.getChildCount() == count);
@@ -304,9 +310,7 @@ public class MainJobsTest extends JobTest {
         scrolledTo(main.findViewById(R.id.recyclerPolicy), 0).performClick();
         Policy policy = next(Policy.class);
         assertEquals(1, ((TabLayout) policy.findViewById(R.id.tabLayout)).getSelectedTabPosition());
-        rows(policy, R.id.recyclerPolicies, 1).getChildAt(0).findViewById(R.id.imgViewEditPolicy).performClick();
-
-        UpdatePolicy update = next(UpdatePolicy.class);
+        UpdatePolicy update = edit(policy);
         assertEquals("مواعيد الزيارة", ((TextView) update.findViewById(R.id.txtViewPolicyTitle)).getText().toString());
         type(update, R.id.txtViewPolicyTitle, "مواعيد زيارة الأهالي");
         click(update, R.id.btnAddPolicy);
@@ -320,9 +324,7 @@ public class MainJobsTest extends JobTest {
     @Test
     public void aPolicysAudienceIsChangedByItsRadioButtons() {
         policy("الزي المدرسي", "0", "0");
-        Policy policy = policies(signIn());
-        rows(policy, R.id.recyclerPolicies, 1).getChildAt(0).findViewById(R.id.imgViewEditPolicy).performClick();
-        UpdatePolicy update = next(UpdatePolicy.class);
+        UpdatePolicy update = edit(policies(signIn()));
         click(update, R.id.radioButtonTeachers);
         click(update, R.id.radioButtonParents);
         click(update, R.id.btnAddPolicy);
@@ -333,9 +335,7 @@ public class MainJobsTest extends JobTest {
     @Test
     public void updatePolicyTellsAnEmptyFieldAndAPolicyGoneMeanwhile() {
         policy("الزي المدرسي", "0", "0");
-        Policy policy = policies(signIn());
-        rows(policy, R.id.recyclerPolicies, 1).getChildAt(0).findViewById(R.id.imgViewEditPolicy).performClick();
-        UpdatePolicy update = next(UpdatePolicy.class);
+        UpdatePolicy update = edit(policies(signIn()));
         type(update, R.id.txtViewPolicyTitle, "");
         click(update, R.id.btnAddPolicy);
         assertEquals("من فضلك أدخل عنوان السياسة", ShadowToast.getTextOfLatestToast());
